@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +41,7 @@ public class BoiledDragonEggBlock extends HorizontalDirectionalBlock {
         }
 
         // Adds 5.5 to the y component only. The x and z components stay unchanged.
-        player.m_246865_(player.m_20184_().m_82520_(0.0, 5.5, 0.0));
+        player.m_246865_(new Vec3(0.0, 5.5, 0.0));
         player.f_19864_ = true;
     }
 

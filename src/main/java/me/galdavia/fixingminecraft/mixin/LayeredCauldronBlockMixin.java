@@ -87,6 +87,13 @@ public abstract class LayeredCauldronBlockMixin extends AbstractCauldronBlock im
 		return blockEntityType1 == blockEntityType ? (BlockEntityTicker<A>) pTicker : null;
 	}
 
+	@Override
+	public void m_6810_(@NotNull BlockState pState, @NotNull Level pLevel, @NotNull BlockPos pPos, @NotNull BlockState pNewState, boolean pIsMoving) {
+		// Replaced by a different block: the contents are dropped before the block entity goes.
+		if (!pState.m_60713_(pNewState.m_60734_()) && pLevel.m_7702_(pPos) instanceof LayeredCauldronBlockEntity cauldron) cauldron.drops();
+		super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
+	}
+
 	@Nullable
 	@Override
 	public BlockEntity m_142194_(@NotNull BlockPos pPos, @NotNull BlockState pState) {

@@ -1,6 +1,7 @@
 package me.galdavia.fixingminecraft.subscribers;
 
 import me.galdavia.fixingminecraft.FixingMinecraft;
+import me.galdavia.fixingminecraft.command.StarsCommand;
 import me.galdavia.fixingminecraft.network.GiveItemPacket;
 import me.galdavia.fixingminecraft.star.StarRenderer;
 
@@ -13,6 +14,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -21,6 +23,11 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientEvents {
 
     public static boolean stars = false;
+
+    @SubscribeEvent
+    public static void onRegisterClientCommands(RegisterClientCommandsEvent event) {
+        event.getDispatcher().register(StarsCommand.register());
+    }
 
     @SubscribeEvent
     public static void onPlayerRightClick(PlayerInteractEvent.RightClickEmpty event) {

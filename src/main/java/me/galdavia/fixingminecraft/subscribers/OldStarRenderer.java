@@ -145,6 +145,7 @@ public class OldStarRenderer {
         Vec3 lookVec = minecraft.f_91074_.m_20154_();
         if (lookVec.f_82480_ <= 0.7) return;
 
+        if (starPositions.isEmpty()) cacheStarPositions();
         int starId = findNearestStar(lookVec.f_82479_, lookVec.f_82480_, lookVec.f_82481_);
         if (starId != -1) {
             Set<Integer> playerClickedStars = FixingMinecraft.CLICKED_STARS.computeIfAbsent(
@@ -170,6 +171,7 @@ public class OldStarRenderer {
         if (minecraft.f_91073_ == null || minecraft.f_91074_ == null) return;
         if (!event.getOverlay().id().toString().contains("title_text")) return;
         if (minecraft.f_91074_.f_19797_ % 5 == 0) {
+            StarAPI.getStarPlayerIsLookingAt(minecraft, 5.0, 1.0F);
             highlightedStarId = StarAPI.getClosestStar();
         }
         if (highlightedStarId != -1) {

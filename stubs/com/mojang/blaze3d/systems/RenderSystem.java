@@ -1,0 +1,17 @@
+// Stand-in for Mojang's RenderSystem (plain, for running the mod outside the game).
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+import net.minecraft.client.renderer.ShaderInstance;
+
+public class RenderSystem {
+    private static ShaderInstance shader;
+
+    public static void setShader(Supplier<ShaderInstance> supplier) {
+        shader = supplier.get();
+    }
+
+    public static ShaderInstance getShader() {
+        return shader;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mojang's DefaultVertexFormat (plain, for running the mod outside the game).
+package com.mojang.blaze3d.vertex;
+
+public class DefaultVertexFormat {
+    public static final VertexFormat f_85814_ = new VertexFormat();
+}

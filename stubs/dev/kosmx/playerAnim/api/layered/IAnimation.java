@@ -1,0 +1,6 @@
+// Stand-in for playerAnimator's IAnimation (plain, for running the mod outside the game).
+package dev.kosmx.playerAnim.api.layered;
+
+public interface IAnimation {
+    boolean isActive();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ItemRenderer (plain, for running the mod outside the game).
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import harness.Drawing;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemRenderer {
+    public void m_269128_(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
+                          MultiBufferSource buffers, Level level, int seed) {
+        Drawing.record("item", stack, context, pose, overlay);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's ItemParticleOption (plain, for running the mod outside the game).
+package net.minecraft.core.particles;
+
+import net.minecraft.world.item.ItemStack;
+
+public class ItemParticleOption implements ParticleOptions {
+    private final ParticleType<ItemParticleOption> type;
+    public final ItemStack stack;
+
+    public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) {
+        this.type = type;
+        this.stack = stack;
+    }
+
+    public ParticleType<ItemParticleOption> m_6012_() { return type; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host's ParticleType (plain, for running the mod outside the game).
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+    public final String name;
+
+    protected ParticleType(String name) {
+        this.name = name;
+    }
+}

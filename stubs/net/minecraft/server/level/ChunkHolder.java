@@ -1,0 +1,17 @@
+// Stand-in for the host's ChunkHolder (plain, for running the mod outside the game).
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.chunk.LevelChunk;
+
+public class ChunkHolder {
+    private final LevelChunk chunk;
+
+    public ChunkHolder(LevelChunk chunk) {
+        this.chunk = chunk;
+    }
+
+    public LevelChunk m_140085_() { return chunk; }
+
+    public ChunkPos m_140092_() { return chunk.m_7697_(); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's DamageSource (plain, for running the mod outside the game).
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final ResourceKey<DamageType> type;
+    private final Entity direct;
+    private final Entity causing;
+
+    public DamageSource(ResourceKey<DamageType> type, Entity direct, Entity causing) {
+        this.type = type;
+        this.direct = direct;
+        this.causing = causing;
+    }
+
+    public boolean m_276093_(ResourceKey<DamageType> key) { return type.equals(key); }
+
+    public Entity m_7639_() { return causing; }
+
+    public Entity m_7640_() { return direct; }
+}

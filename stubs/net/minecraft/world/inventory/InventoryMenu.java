@@ -1,0 +1,8 @@
+// Stand-in for the host's InventoryMenu (plain, for running the mod outside the game).
+package net.minecraft.world.inventory;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class InventoryMenu {
+    public static final ResourceLocation f_39692_ = new ResourceLocation("textures/atlas/blocks.png");
+}

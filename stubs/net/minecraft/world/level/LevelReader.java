@@ -1,0 +1,12 @@
+// Stand-in for the host's LevelReader (plain, for running the mod outside the game).
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public interface LevelReader extends BlockAndTintGetter {
+    BlockPos m_5452_(Heightmap.Types type, BlockPos pos);
+
+    RegistryAccess m_9598_();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host's CampfireBlock (plain, for running the mod outside the game).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public class CampfireBlock extends Block {
+    public static final BooleanProperty f_51227_ = BlockStateProperties.f_61443_;
+
+    public CampfireBlock(Properties properties) {
+        super(properties);
+        m_49959_(m_49966_().m_61124_(f_51227_, true));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(f_51227_);
+    }
+}

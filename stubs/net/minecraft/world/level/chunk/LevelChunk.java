@@ -1,0 +1,19 @@
+// Stand-in for the host's LevelChunk (plain, for running the mod outside the game).
+package net.minecraft.world.level.chunk;
+
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+
+public class LevelChunk {
+    private final Level level;
+    private final ChunkPos pos;
+
+    public LevelChunk(Level level, ChunkPos pos) {
+        this.level = level;
+        this.pos = pos;
+    }
+
+    public ChunkPos m_7697_() { return pos; }
+
+    public Level m_62953_() { return level; }
+}

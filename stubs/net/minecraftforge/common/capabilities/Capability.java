@@ -1,0 +1,12 @@
+// Stand-in for the host's Capability (plain, for running the mod outside the game).
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() { return name; }
+}

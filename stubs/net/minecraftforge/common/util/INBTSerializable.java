@@ -1,0 +1,10 @@
+// Stand-in for the host's INBTSerializable (plain, for running the mod outside the game).
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.Tag;
+
+public interface INBTSerializable<T extends Tag> {
+    T serializeNBT();
+
+    void deserializeNBT(T nbt);
+}

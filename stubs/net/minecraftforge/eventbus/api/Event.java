@@ -1,0 +1,10 @@
+// Stand-in for the host's Event (plain, for running the mod outside the game).
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public boolean isCanceled() { return canceled; }
+
+    public void setCanceled(boolean canceled) { this.canceled = canceled; }
+}
