@@ -105,6 +105,7 @@ public final class Game {
         clientLevel.m_7967_(localPlayer);
         minecraft.f_91073_ = clientLevel;
         minecraft.f_91074_ = localPlayer;
+        minecraft.m_91152_(null);
         minecraft.f_91077_ = BlockHitResult.m_82426_(localPlayer.m_146892_(), net.minecraft.core.Direction.UP, localPlayer.m_20183_());
     }
 
