@@ -79,7 +79,8 @@ class EggsTest extends GameTest {
         game.tick();
         assertEquals(0.19 * 0.99, egg.m_20184_().f_82479_, 1.0E-6);
         assertEquals(0.475 * 0.99 - 0.03, egg.m_20184_().f_82480_, 1.0E-6);
-        ThrownHarderEgg slow = egg(EntityRegistry.HARDER_THROWN_EGG.get(), 0.5, 65.1, 0.5, new Vec3(0, -0.2, 0));
+        set(new BlockPos(9, 64, 9), Blocks.f_50069_);
+        ThrownHarderEgg slow = egg(EntityRegistry.HARDER_THROWN_EGG.get(), 9.5, 65.1, 9.5, new Vec3(0, -0.2, 0));
         game.tick();
         assertTrue(slow.m_213877_());
         egg.m_6034_(50.5, 300, 50.5);
