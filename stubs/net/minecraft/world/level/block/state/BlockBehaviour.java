@@ -112,7 +112,7 @@ public abstract class BlockBehaviour {
         }
 
         public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-            return f_61112_.m_5940_((BlockState) this, level, pos, CollisionContext.m_82749_());
+            return m_60795_() ? new VoxelShape(null) : f_61112_.m_5940_((BlockState) this, level, pos, CollisionContext.m_82749_());
         }
 
         /** Blocks motion (the MOTION_BLOCKING heightmap): solid blocks and fluids; not air, plants or snow layers. */
