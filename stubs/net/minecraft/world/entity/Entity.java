@@ -239,6 +239,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IForg
         return true;
     }
 
+    public void m_8127_() {
+        if (vehicle != null) vehicle.passengers.remove(this);
+        vehicle = null;
+    }
+
     public void m_20335_(Entity passenger) { m_19956_(passenger, Entity::m_6034_); }
 
     protected void m_19956_(Entity passenger, MoveFunction callback) {
