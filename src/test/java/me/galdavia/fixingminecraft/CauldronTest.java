@@ -62,6 +62,23 @@ class CauldronTest extends GameTest {
     }
 
     @Test
+    void menuMovesStacksBetweenInventoryAndCauldronWhileNear() {
+        IItemHandler items = items(cauldron(Blocks.f_50683_));
+        stand(0.5, 65, 2.5, 0, 0);
+        click();
+        CauldronMenu menu = (CauldronMenu) player.f_36096_;
+        player.m_150109_().m_6836_(0, new ItemStack(Items.f_42521_, 5));
+        menu.m_7648_(player, 27);
+        assertEquals(5, items.getStackInSlot(0).m_41613_());
+        menu.m_7648_(player, 36);
+        assertTrue(items.getStackInSlot(0).m_41619_());
+        assertEquals(5, player.m_150109_().m_8020_(9).m_41613_());
+        assertTrue(menu.m_6875_(player));
+        player.m_6034_(0.5, 65, 20);
+        assertFalse(menu.m_6875_(player));
+    }
+
+    @Test
     void bucketUnlitCampfireOrNoFireOpensNothing() {
         cauldron(Blocks.f_50683_);
         hold(InteractionHand.MAIN_HAND, Items.f_42446_, 1);

@@ -56,6 +56,13 @@ public abstract class Projectile extends Entity {
         return nearest != null ? new EntityHitResult(nearest) : hit;
     }
 
+    /** Hits what is in the way, then moves by the velocity. */
+    protected void hitAndMove() {
+        HitResult hit = hitOnMove();
+        if (hit.m_6662_() != HitResult.Type.MISS) m_6532_(hit);
+        m_146884_(m_20182_().m_82549_(m_20184_()));
+    }
+
     protected void m_6532_(HitResult hit) {
         if (hit.m_6662_() == HitResult.Type.ENTITY) m_5790_((EntityHitResult) hit);
         else if (hit.m_6662_() == HitResult.Type.BLOCK) m_8060_((BlockHitResult) hit);

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class ThrowableProjectile extends Projectile {
@@ -22,11 +21,8 @@ public abstract class ThrowableProjectile extends Projectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        HitResult hit = hitOnMove();
-        if (hit.m_6662_() != HitResult.Type.MISS) m_6532_(hit);
-        Vec3 v = m_20184_();
-        m_6034_(m_20185_() + v.f_82479_, m_20186_() + v.f_82480_, m_20189_() + v.f_82481_);
-        v = v.m_82490_(0.99);
+        hitAndMove();
+        Vec3 v = m_20184_().m_82490_(0.99);
         if (!m_20068_()) v = v.m_82520_(0, -0.03, 0);
         m_20256_(v);
     }

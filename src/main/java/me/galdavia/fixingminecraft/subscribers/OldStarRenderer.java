@@ -113,6 +113,8 @@ public class OldStarRenderer {
                 x *= length;
                 y *= length;
                 z *= length;
+                // The sky draws each star's spin here, so the same draw keeps later stars in step.
+                random.m_188500_();
 
                 int starId = calculateStarId(x, y, z);
                 starPositions.put(starId, new double[]{x, y, z});
