@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Keyed values: numbers, strings and nested compounds. */
 public class CompoundTag implements Tag {
@@ -45,8 +44,6 @@ public class CompoundTag implements Tag {
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-
-    public Set<String> m_128431_() { return values.keySet(); }
 
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();

@@ -5,13 +5,7 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 
 public class RenderSystem {
-    private static ShaderInstance shader;
-
     public static void setShader(Supplier<ShaderInstance> supplier) {
-        shader = supplier.get();
-    }
-
-    public static ShaderInstance getShader() {
-        return shader;
+        supplier.get();
     }
 }

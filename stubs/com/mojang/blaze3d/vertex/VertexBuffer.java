@@ -37,9 +37,5 @@ public class VertexBuffer implements AutoCloseable {
         return uploaded == null ? List.of() : uploaded.vertices();
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     public enum Usage { STATIC }
 }

@@ -6,18 +6,14 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final ResourceKey<DamageType> type;
-    private final Entity direct;
     private final Entity causing;
 
     public DamageSource(ResourceKey<DamageType> type, Entity direct, Entity causing) {
         this.type = type;
-        this.direct = direct;
         this.causing = causing;
     }
 
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.equals(key); }
 
     public Entity m_7639_() { return causing; }
-
-    public Entity m_7640_() { return direct; }
 }

@@ -23,8 +23,6 @@ public abstract class LivingEntity extends Entity {
 
     public float m_21223_() { return health; }
 
-    public void m_21153_(float health) { this.health = health; }
-
     @Override
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
 

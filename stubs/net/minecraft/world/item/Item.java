@@ -58,8 +58,6 @@ public class Item implements ItemLike {
 
     public boolean m_5812_(ItemStack stack) { return false; }
 
-    public boolean m_41472_() { return foodProperties != null; }
-
     public int m_41459_() { return maxStackSize; }
 
     public int m_41462_() { return maxDamage; }

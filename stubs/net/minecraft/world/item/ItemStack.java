@@ -59,8 +59,6 @@ public final class ItemStack {
 
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
-    public boolean m_41788_() { return tag != null; }
-
     public int m_41773_() { return damage; }
 
     public int m_41776_() { return m_41720_().m_41462_(); }

@@ -14,7 +14,6 @@ public class SimpleChannel {
     private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
             BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 
-    private final Supplier<String> version;
     private final Predicate<String> clientAcceptedVersions;
     private final Predicate<String> serverAcceptedVersions;
     private final Map<Integer, Message<?>> byIndex = new TreeMap<>();
@@ -22,7 +21,6 @@ public class SimpleChannel {
 
     public SimpleChannel(Supplier<String> version, Predicate<String> clientAcceptedVersions,
             Predicate<String> serverAcceptedVersions) {
-        this.version = version;
         this.clientAcceptedVersions = clientAcceptedVersions;
         this.serverAcceptedVersions = serverAcceptedVersions;
     }
@@ -59,10 +57,6 @@ public class SimpleChannel {
 
     public Set<Integer> messageIndices() {
         return byIndex.keySet();
-    }
-
-    public String protocolVersion() {
-        return version.get();
     }
 
     // The server's check of a connecting client's version.

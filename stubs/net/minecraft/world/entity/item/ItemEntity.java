@@ -32,8 +32,6 @@ public class ItemEntity extends Entity {
 
     public boolean m_32063_() { return pickupDelay > 0; }
 
-    public int getAge() { return age; }
-
     /** Falls, ages, and goes when its lifespan is up. */
     @Override
     public void m_8119_() {

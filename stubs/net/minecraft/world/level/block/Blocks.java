@@ -14,7 +14,6 @@ public class Blocks {
     public static final Block f_50034_ = register("grass", new Block(Properties.m_284310_().m_60910_().m_280574_()));
     public static final Block f_49990_ = register("water", new LiquidBlock(Fluids.f_76193_, Fluids.f_76192_, Properties.m_284310_().m_60910_().m_280574_()));
     public static final Block f_49991_ = register("lava", new LiquidBlock(Fluids.f_76195_, Fluids.f_76194_, Properties.m_284310_().m_60910_().m_280574_()));
-    public static final Block f_50256_ = register("cauldron", new AbstractCauldronBlock(Properties.m_284310_(), new HashMap<>()) { });
     public static final Block f_152476_ = register("water_cauldron", new LayeredCauldronBlock(Properties.m_284310_(), new HashMap<>()));
     public static final Block f_50683_ = register("campfire", new CampfireBlock(Properties.m_284310_()));
     public static final Block f_50083_ = register("fire", new Block(Properties.m_284310_().m_60910_().m_280574_()));
@@ -27,7 +26,6 @@ public class Blocks {
     public static final Block f_50125_ = register("snow", new SnowLayerBlock(Properties.m_284310_()));
     public static final Block f_50326_ = register("light_weighted_pressure_plate", new Block(Properties.m_284310_().m_60910_()));
     public static final Block f_50680_ = register("bell", new BellBlock(Properties.m_284310_()));
-    public static final Block f_50088_ = register("redstone_wire", new RedStoneWireBlock(Properties.m_284310_().m_60910_()));
 
     private static Block register(String name, Block block) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);

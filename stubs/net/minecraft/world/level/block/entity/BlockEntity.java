@@ -12,22 +12,16 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> implements IFor
     private final BlockEntityType<?> type;
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private BlockState blockState;
     private boolean remove;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos;
-        this.blockState = state;
     }
 
     public BlockEntityType<?> m_58903_() { return type; }
 
     public BlockPos m_58899_() { return f_58858_; }
-
-    public BlockState m_58900_() { return blockState; }
-
-    public Level m_58904_() { return f_58857_; }
 
     public void m_142339_(Level level) { f_58857_ = level; }
 

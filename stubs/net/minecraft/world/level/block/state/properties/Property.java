@@ -12,8 +12,6 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = values;
     }
 
-    public String m_61708_() { return name; }
-
     /** The possible values; the first is the default. */
     public List<T> m_6908_() { return values; }
 
