@@ -1,4 +1,4 @@
-// Stand-in for the host's Game (plain, for running the mod outside the game).
+// Stand-in for the host's Game.
 package harness;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's Command (plain, for running the mod outside the game).
+// Stand-in for Brigadier's Command.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher (plain, for running the mod outside the game).
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LogUtils (plain, for running the mod outside the game).
+// Stand-in for the host's LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

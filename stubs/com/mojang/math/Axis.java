@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis (plain, for running the mod outside the game).
+// Stand-in for Mojang's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

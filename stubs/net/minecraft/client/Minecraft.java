@@ -1,4 +1,4 @@
-// Stand-in for the host's Minecraft (plain, for running the mod outside the game).
+// Stand-in for the host's Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.color.block.BlockColors;

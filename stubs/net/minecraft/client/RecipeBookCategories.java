@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBookCategories (plain, for running the mod outside the game).
+// Stand-in for Minecraft's RecipeBookCategories.
 package net.minecraft.client;
 
 public enum RecipeBookCategories {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack (plain, for running the mod outside the game).
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockPos (plain, for running the mod outside the game).
+// Stand-in for the host's BlockPos.
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Direction (plain, for running the mod outside the game).
+// Stand-in for the host's Direction.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Holder (plain, for running the mod outside the game).
+// Stand-in for the host's Holder.
 package net.minecraft.core;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the host's NonNullList (plain, for running the mod outside the game).
+// Stand-in for the host's NonNullList.
 package net.minecraft.core;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Registry (plain, for running the mod outside the game).
+// Stand-in for the host's Registry.
 package net.minecraft.core;
 
 public interface Registry<T> {

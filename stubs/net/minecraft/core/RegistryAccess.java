@@ -1,4 +1,4 @@
-// Stand-in for the host's RegistryAccess (plain, for running the mod outside the game).
+// Stand-in for the host's RegistryAccess.
 package net.minecraft.core;
 
 public interface RegistryAccess {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Vec3i (plain, for running the mod outside the game).
+// Stand-in for the host's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {

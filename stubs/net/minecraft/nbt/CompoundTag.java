@@ -1,4 +1,4 @@
-// Stand-in for the host's CompoundTag (plain, for running the mod outside the game).
+// Stand-in for the host's CompoundTag.
 package net.minecraft.nbt;
 
 import java.io.DataInput;

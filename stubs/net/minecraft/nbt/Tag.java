@@ -1,4 +1,4 @@
-// Stand-in for the host's Tag (plain, for running the mod outside the game).
+// Stand-in for the host's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {

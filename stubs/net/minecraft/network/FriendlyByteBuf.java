@@ -1,4 +1,4 @@
-// Stand-in for the host's FriendlyByteBuf (plain, for running the mod outside the game).
+// Stand-in for the host's FriendlyByteBuf.
 package net.minecraft.network;
 
 import java.io.ByteArrayInputStream;

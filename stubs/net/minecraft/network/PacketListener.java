@@ -1,4 +1,4 @@
-// Stand-in for the host's PacketListener (plain, for running the mod outside the game).
+// Stand-in for the host's PacketListener.
 package net.minecraft.network;
 
 public interface PacketListener {

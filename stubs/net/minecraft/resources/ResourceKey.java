@@ -1,4 +1,4 @@
-// Stand-in for the host's ResourceKey (plain, for running the mod outside the game).
+// Stand-in for the host's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ResourceLocation (plain, for running the mod outside the game).
+// Stand-in for the host's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's MinecraftServer (plain, for running the mod outside the game).
+// Stand-in for the host's MinecraftServer.
 package net.minecraft.server;
 
 import net.minecraft.server.players.PlayerList;

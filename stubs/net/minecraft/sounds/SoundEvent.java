@@ -1,4 +1,4 @@
-// Stand-in for the host's SoundEvent (plain, for running the mod outside the game).
+// Stand-in for the host's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SoundEvents (plain, for running the mod outside the game).
+// Stand-in for the host's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;

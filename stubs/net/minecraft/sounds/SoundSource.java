@@ -1,4 +1,4 @@
-// Stand-in for the host's SoundSource (plain, for running the mod outside the game).
+// Stand-in for the host's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource { MASTER, NEUTRAL, BLOCKS, PLAYERS }

@@ -1,4 +1,4 @@
-// Stand-in for the host's FluidTags (plain, for running the mod outside the game).
+// Stand-in for the host's FluidTags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the host's TagKey (plain, for running the mod outside the game).
+// Stand-in for the host's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

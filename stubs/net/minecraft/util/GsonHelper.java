@@ -1,4 +1,4 @@
-// Stand-in for the host's GsonHelper (plain, for running the mod outside the game).
+// Stand-in for the host's GsonHelper.
 package net.minecraft.util;
 
 import com.google.gson.JsonArray;

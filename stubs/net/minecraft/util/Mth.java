@@ -1,4 +1,4 @@
-// Stand-in for the host's Mth (plain, for running the mod outside the game).
+// Stand-in for the host's Mth.
 package net.minecraft.util;
 
 public class Mth {

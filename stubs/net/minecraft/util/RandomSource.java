@@ -1,4 +1,4 @@
-// Stand-in for the host's RandomSource (plain, for running the mod outside the game).
+// Stand-in for the host's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;

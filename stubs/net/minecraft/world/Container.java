@@ -1,4 +1,4 @@
-// Stand-in for the host's Container (plain, for running the mod outside the game).
+// Stand-in for the host's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

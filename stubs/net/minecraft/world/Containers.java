@@ -1,4 +1,4 @@
-// Stand-in for the host's Containers (plain, for running the mod outside the game).
+// Stand-in for the host's Containers.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's InteractionHand (plain, for running the mod outside the game).
+// Stand-in for the host's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

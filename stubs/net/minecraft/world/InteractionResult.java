@@ -1,4 +1,4 @@
-// Stand-in for the host's InteractionResult (plain, for running the mod outside the game).
+// Stand-in for the host's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for the host's InteractionResultHolder (plain, for running the mod outside the game).
+// Stand-in for the host's InteractionResultHolder.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's MenuProvider (plain, for running the mod outside the game).
+// Stand-in for the host's MenuProvider.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

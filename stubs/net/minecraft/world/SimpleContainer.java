@@ -1,4 +1,4 @@
-// Stand-in for the host's SimpleContainer (plain, for running the mod outside the game).
+// Stand-in for the host's SimpleContainer.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RecipeBookManager (plain, for running the mod outside the game).
+// Stand-in for Forge's RecipeBookManager.
 package net.minecraftforge.client;
 
 import java.util.HashMap;

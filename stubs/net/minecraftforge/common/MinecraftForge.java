@@ -1,4 +1,4 @@
-// Stand-in for the host's MinecraftForge (plain, for running the mod outside the game).
+// Stand-in for the host's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.EventBus;

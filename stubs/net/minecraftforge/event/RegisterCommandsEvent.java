@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterCommandsEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's RegisterCommandsEvent.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for the host's TickEvent (plain, for running the mod outside the game).
+// Stand-in for the host's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

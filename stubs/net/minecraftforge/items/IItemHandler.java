@@ -1,4 +1,4 @@
-// Stand-in for the host's IItemHandler (plain, for running the mod outside the game).
+// Stand-in for the host's IItemHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;

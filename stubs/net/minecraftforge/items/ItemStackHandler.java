@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemStackHandler (plain, for running the mod outside the game).
+// Stand-in for the host's ItemStackHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.core.NonNullList;

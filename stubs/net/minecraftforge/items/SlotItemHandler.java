@@ -1,4 +1,4 @@
-// Stand-in for the host's SlotItemHandler (plain, for running the mod outside the game).
+// Stand-in for the host's SlotItemHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.world.SimpleContainer;

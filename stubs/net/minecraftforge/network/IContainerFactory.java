@@ -1,4 +1,4 @@
-// Stand-in for Forge's IContainerFactory (plain, for running the mod outside the game).
+// Stand-in for Forge's IContainerFactory.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

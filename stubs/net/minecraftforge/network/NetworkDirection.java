@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkDirection (plain, for running the mod outside the game).
+// Stand-in for Forge's NetworkDirection.
 package net.minecraftforge.network;
 
 public enum NetworkDirection {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;

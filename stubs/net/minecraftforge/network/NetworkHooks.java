@@ -1,4 +1,4 @@
-// Stand-in for the host's NetworkHooks (plain, for running the mod outside the game).
+// Stand-in for the host's NetworkHooks.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry (plain, for running the mod outside the game).
+// Stand-in for Forge's NetworkRegistry.
 package net.minecraftforge.network;
 
 import java.util.HashMap;

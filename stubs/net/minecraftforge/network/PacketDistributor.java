@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor (plain, for running the mod outside the game).
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

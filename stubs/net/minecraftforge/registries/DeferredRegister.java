@@ -1,4 +1,4 @@
-// Stand-in for the host's DeferredRegister (plain, for running the mod outside the game).
+// Stand-in for the host's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

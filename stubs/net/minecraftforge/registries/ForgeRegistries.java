@@ -1,4 +1,4 @@
-// Stand-in for the host's ForgeRegistries (plain, for running the mod outside the game).
+// Stand-in for the host's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;

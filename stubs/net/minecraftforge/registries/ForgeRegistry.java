@@ -1,4 +1,4 @@
-// Stand-in for the host's ForgeRegistry (plain, for running the mod outside the game).
+// Stand-in for the host's ForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the host's IForgeRegistry (plain, for running the mod outside the game).
+// Stand-in for the host's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the host's RegisterEvent (plain, for running the mod outside the game).
+// Stand-in for the host's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the host's RegistryObject (plain, for running the mod outside the game).
+// Stand-in for the host's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

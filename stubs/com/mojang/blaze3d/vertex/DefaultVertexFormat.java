@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DefaultVertexFormat (plain, for running the mod outside the game).
+// Stand-in for Mojang's DefaultVertexFormat.
 package com.mojang.blaze3d.vertex;
 
 public class DefaultVertexFormat {

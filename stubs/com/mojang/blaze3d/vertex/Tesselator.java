@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Tesselator (plain, for running the mod outside the game).
+// Stand-in for Mojang's Tesselator.
 package com.mojang.blaze3d.vertex;
 
 public class Tesselator {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexBuffer (plain, for running the mod outside the game).
+// Stand-in for Mojang's VertexBuffer.
 package com.mojang.blaze3d.vertex;
 
 import java.util.List;

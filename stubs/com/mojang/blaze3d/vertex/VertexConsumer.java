@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexConsumer (plain, for running the mod outside the game).
+// Stand-in for Mojang's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix3f;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexFormat (plain, for running the mod outside the game).
+// Stand-in for Mojang's VertexFormat.
 package com.mojang.blaze3d.vertex;
 
 public class VertexFormat {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentType (plain, for running the mod outside the game).
+// Stand-in for Brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

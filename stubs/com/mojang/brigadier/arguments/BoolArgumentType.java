@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's BoolArgumentType (plain, for running the mod outside the game).
+// Stand-in for Brigadier's BoolArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's IntegerArgumentType (plain, for running the mod outside the game).
+// Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder (plain, for running the mod outside the game).
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.CommandNode;

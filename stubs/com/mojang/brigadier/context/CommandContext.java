@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext (plain, for running the mod outside the game).
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandSyntaxException (plain, for running the mod outside the game).
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandNode (plain, for running the mod outside the game).
+// Stand-in for Brigadier's CommandNode.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Type (plain, for running the mod outside the game).
+// Stand-in for the host's Type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

@@ -1,4 +1,4 @@
-// Stand-in for playerAnimator's PlayerAnimationAccess (plain, for running the mod outside the game).
+// Stand-in for playerAnimator's PlayerAnimationAccess.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;

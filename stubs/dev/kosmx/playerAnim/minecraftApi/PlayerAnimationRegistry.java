@@ -1,4 +1,4 @@
-// Stand-in for playerAnimator's PlayerAnimationRegistry (plain, for running the mod outside the game).
+// Stand-in for playerAnimator's PlayerAnimationRegistry.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (plain, for running the mod outside the game).
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics (plain, for running the mod outside the game).
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientLevel (plain, for running the mod outside the game).
+// Stand-in for the host's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.item.crafting.RecipeManager;

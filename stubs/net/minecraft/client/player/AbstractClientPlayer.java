@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractClientPlayer (plain, for running the mod outside the game).
+// Stand-in for the host's AbstractClientPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;

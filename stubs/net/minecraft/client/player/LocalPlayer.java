@@ -1,4 +1,4 @@
-// Stand-in for the host's LocalPlayer (plain, for running the mod outside the game).
+// Stand-in for the host's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;

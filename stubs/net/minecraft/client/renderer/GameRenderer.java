@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer (plain, for running the mod outside the game).
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
 public class GameRenderer {

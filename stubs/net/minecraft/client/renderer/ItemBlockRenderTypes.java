@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemBlockRenderTypes (plain, for running the mod outside the game).
+// Stand-in for Minecraft's ItemBlockRenderTypes.
 package net.minecraft.client.renderer;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelRenderer (plain, for running the mod outside the game).
+// Stand-in for Minecraft's LevelRenderer.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.systems.RenderSystem;

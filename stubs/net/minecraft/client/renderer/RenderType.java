@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType (plain, for running the mod outside the game).
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

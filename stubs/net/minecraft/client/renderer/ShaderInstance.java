@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShaderInstance (plain, for running the mod outside the game).
+// Stand-in for Minecraft's ShaderInstance.
 package net.minecraft.client.renderer;
 
 public class ShaderInstance {

@@ -1,4 +1,4 @@
-// Stand-in for the host's CauldronInteraction (plain, for running the mod outside the game).
+// Stand-in for the host's CauldronInteraction.
 package net.minecraft.core.cauldron;
 
 public interface CauldronInteraction {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemParticleOption (plain, for running the mod outside the game).
+// Stand-in for the host's ItemParticleOption.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ParticleOptions (plain, for running the mod outside the game).
+// Stand-in for the host's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

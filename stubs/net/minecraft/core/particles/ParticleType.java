@@ -1,4 +1,4 @@
-// Stand-in for the host's ParticleType (plain, for running the mod outside the game).
+// Stand-in for the host's ParticleType.
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ParticleTypes (plain, for running the mod outside the game).
+// Stand-in for the host's ParticleTypes.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for the host's SimpleParticleType (plain, for running the mod outside the game).
+// Stand-in for the host's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

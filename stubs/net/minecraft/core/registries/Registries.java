@@ -1,4 +1,4 @@
-// Stand-in for the host's Registries (plain, for running the mod outside the game).
+// Stand-in for the host's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

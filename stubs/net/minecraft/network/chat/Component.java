@@ -1,4 +1,4 @@
-// Stand-in for the host's Component (plain, for running the mod outside the game).
+// Stand-in for the host's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

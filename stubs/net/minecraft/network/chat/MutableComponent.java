@@ -1,4 +1,4 @@
-// Stand-in for the host's MutableComponent (plain, for running the mod outside the game).
+// Stand-in for the host's MutableComponent.
 package net.minecraft.network.chat;
 
 /** Text, or a translation key (this stand-in has no translations: the key is the text). */

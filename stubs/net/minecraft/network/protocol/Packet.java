@@ -1,4 +1,4 @@
-// Stand-in for the host's Packet (plain, for running the mod outside the game).
+// Stand-in for the host's Packet.
 package net.minecraft.network.protocol;
 
 import net.minecraft.network.PacketListener;

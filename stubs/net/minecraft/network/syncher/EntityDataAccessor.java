@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityDataAccessor (plain, for running the mod outside the game).
+// Stand-in for the host's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityDataSerializer (plain, for running the mod outside the game).
+// Stand-in for the host's EntityDataSerializer.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

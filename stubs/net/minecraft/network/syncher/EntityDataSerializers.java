@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityDataSerializers (plain, for running the mod outside the game).
+// Stand-in for the host's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

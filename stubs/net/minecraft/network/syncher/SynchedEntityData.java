@@ -1,4 +1,4 @@
-// Stand-in for the host's SynchedEntityData (plain, for running the mod outside the game).
+// Stand-in for the host's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ChunkHolder (plain, for running the mod outside the game).
+// Stand-in for the host's ChunkHolder.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.ChunkPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ChunkMap (plain, for running the mod outside the game).
+// Stand-in for the host's ChunkMap.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

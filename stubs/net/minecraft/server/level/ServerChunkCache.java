@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerChunkCache (plain, for running the mod outside the game).
+// Stand-in for the host's ServerChunkCache.
 package net.minecraft.server.level;
 
 public class ServerChunkCache {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerLevel (plain, for running the mod outside the game).
+// Stand-in for the host's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerPlayer (plain, for running the mod outside the game).
+// Stand-in for the host's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.EntityType;

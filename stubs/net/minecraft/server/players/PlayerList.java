@@ -1,4 +1,4 @@
-// Stand-in for the host's PlayerList (plain, for running the mod outside the game).
+// Stand-in for the host's PlayerList.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;

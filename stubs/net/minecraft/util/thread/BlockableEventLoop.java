@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockableEventLoop (plain, for running the mod outside the game).
+// Stand-in for the host's BlockableEventLoop.
 package net.minecraft.util.thread;
 
 import java.util.ArrayDeque;

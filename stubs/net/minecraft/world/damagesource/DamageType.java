@@ -1,4 +1,4 @@
-// Stand-in for the host's DamageType (plain, for running the mod outside the game).
+// Stand-in for the host's DamageType.
 package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId) {

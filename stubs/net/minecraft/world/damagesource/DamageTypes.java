@@ -1,4 +1,4 @@
-// Stand-in for the host's DamageTypes (plain, for running the mod outside the game).
+// Stand-in for the host's DamageTypes.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;

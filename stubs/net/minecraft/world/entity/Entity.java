@@ -1,4 +1,4 @@
-// Stand-in for the host's Entity (plain, for running the mod outside the game).
+// Stand-in for the host's Entity.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityType (plain, for running the mod outside the game).
+// Stand-in for the host's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceLocation;

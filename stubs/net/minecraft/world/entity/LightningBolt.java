@@ -1,4 +1,4 @@
-// Stand-in for the host's LightningBolt (plain, for running the mod outside the game).
+// Stand-in for the host's LightningBolt.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LivingEntity (plain, for running the mod outside the game).
+// Stand-in for the host's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for the host's MobCategory (plain, for running the mod outside the game).
+// Stand-in for the host's MobCategory.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MONSTER, CREATURE, MISC }

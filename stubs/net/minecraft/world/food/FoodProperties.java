@@ -1,4 +1,4 @@
-// Stand-in for the host's FoodProperties (plain, for running the mod outside the game).
+// Stand-in for the host's FoodProperties.
 package net.minecraft.world.food;
 
 public class FoodProperties {

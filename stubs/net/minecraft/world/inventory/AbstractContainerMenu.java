@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractContainerMenu (plain, for running the mod outside the game).
+// Stand-in for the host's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ContainerData (plain, for running the mod outside the game).
+// Stand-in for the host's ContainerData.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

@@ -1,4 +1,4 @@
-// Stand-in for the host's InventoryMenu (plain, for running the mod outside the game).
+// Stand-in for the host's InventoryMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.resources.ResourceLocation;

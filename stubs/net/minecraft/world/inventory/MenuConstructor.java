@@ -1,4 +1,4 @@
-// Stand-in for the host's MenuConstructor (plain, for running the mod outside the game).
+// Stand-in for the host's MenuConstructor.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SimpleContainerData (plain, for running the mod outside the game).
+// Stand-in for the host's SimpleContainerData.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Slot (plain, for running the mod outside the game).
+// Stand-in for the host's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockItem (plain, for running the mod outside the game).
+// Stand-in for the host's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;

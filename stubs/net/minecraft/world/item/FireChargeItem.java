@@ -1,4 +1,4 @@
-// Stand-in for the host's FireChargeItem (plain, for running the mod outside the game).
+// Stand-in for the host's FireChargeItem.
 package net.minecraft.world.item;
 
 public class FireChargeItem extends Item {

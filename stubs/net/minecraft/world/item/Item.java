@@ -1,4 +1,4 @@
-// Stand-in for the host's Item (plain, for running the mod outside the game).
+// Stand-in for the host's Item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

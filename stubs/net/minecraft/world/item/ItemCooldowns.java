@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemCooldowns (plain, for running the mod outside the game).
+// Stand-in for the host's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemDisplayContext (plain, for running the mod outside the game).
+// Stand-in for the host's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext { NONE, GROUND, GUI, FIXED }

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemNameBlockItem (plain, for running the mod outside the game).
+// Stand-in for the host's ItemNameBlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Items (plain, for running the mod outside the game).
+// Stand-in for the host's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

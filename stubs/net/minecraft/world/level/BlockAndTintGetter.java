@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockAndTintGetter (plain, for running the mod outside the game).
+// Stand-in for the host's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter extends BlockGetter {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ChunkPos (plain, for running the mod outside the game).
+// Stand-in for the host's ChunkPos.
 package net.minecraft.world.level;
 
 public class ChunkPos {

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityGetter (plain, for running the mod outside the game).
+// Stand-in for the host's EntityGetter.
 package net.minecraft.world.level;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Explosion (plain, for running the mod outside the game).
+// Stand-in for the host's Explosion.
 package net.minecraft.world.level;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ExplosionDamageCalculator (plain, for running the mod outside the game).
+// Stand-in for the host's ExplosionDamageCalculator.
 package net.minecraft.world.level;
 
 public class ExplosionDamageCalculator {

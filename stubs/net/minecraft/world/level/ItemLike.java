@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemLike (plain, for running the mod outside the game).
+// Stand-in for the host's ItemLike.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

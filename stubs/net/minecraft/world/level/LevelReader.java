@@ -1,4 +1,4 @@
-// Stand-in for the host's LevelReader (plain, for running the mod outside the game).
+// Stand-in for the host's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LevelTimeAccess (plain, for running the mod outside the game).
+// Stand-in for the host's LevelTimeAccess.
 package net.minecraft.world.level;
 
 public interface LevelTimeAccess extends LevelReader {

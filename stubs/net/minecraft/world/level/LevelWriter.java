@@ -1,4 +1,4 @@
-// Stand-in for the host's LevelWriter (plain, for running the mod outside the game).
+// Stand-in for the host's LevelWriter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's AABB (plain, for running the mod outside the game).
+// Stand-in for the host's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

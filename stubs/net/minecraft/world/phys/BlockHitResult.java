@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockHitResult (plain, for running the mod outside the game).
+// Stand-in for the host's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

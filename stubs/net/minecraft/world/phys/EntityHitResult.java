@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityHitResult (plain, for running the mod outside the game).
+// Stand-in for the host's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

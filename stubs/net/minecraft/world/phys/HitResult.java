@@ -1,4 +1,4 @@
-// Stand-in for the host's HitResult (plain, for running the mod outside the game).
+// Stand-in for the host's HitResult.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

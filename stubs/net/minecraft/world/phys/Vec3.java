@@ -1,4 +1,4 @@
-// Stand-in for the host's Vec3 (plain, for running the mod outside the game).
+// Stand-in for the host's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;

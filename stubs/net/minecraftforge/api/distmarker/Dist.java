@@ -1,4 +1,4 @@
-// Stand-in for the host's Dist (plain, for running the mod outside the game).
+// Stand-in for the host's Dist.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

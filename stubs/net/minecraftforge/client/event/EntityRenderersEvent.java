@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's InputEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's InputEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

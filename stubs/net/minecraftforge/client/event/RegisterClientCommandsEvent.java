@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterClientCommandsEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's RegisterClientCommandsEvent.
 package net.minecraftforge.client.event;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterColorHandlersEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's RegisterColorHandlersEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.color.block.BlockColor;

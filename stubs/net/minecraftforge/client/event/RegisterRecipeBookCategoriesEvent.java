@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterRecipeBookCategoriesEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's RegisterRecipeBookCategoriesEvent.
 package net.minecraftforge.client.event;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGuiOverlayEvent (plain, for running the mod outside the game).
+// Stand-in for Forge's RenderGuiOverlayEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Capability (plain, for running the mod outside the game).
+// Stand-in for the host's Capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

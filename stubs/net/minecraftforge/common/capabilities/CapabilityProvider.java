@@ -1,4 +1,4 @@
-// Stand-in for the host's CapabilityProvider (plain, for running the mod outside the game).
+// Stand-in for the host's CapabilityProvider.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

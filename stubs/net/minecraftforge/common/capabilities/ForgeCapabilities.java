@@ -1,4 +1,4 @@
-// Stand-in for the host's ForgeCapabilities (plain, for running the mod outside the game).
+// Stand-in for the host's ForgeCapabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.items.IItemHandler;

@@ -1,4 +1,4 @@
-// Stand-in for the host's IForgeBlockEntity (plain, for running the mod outside the game).
+// Stand-in for the host's IForgeBlockEntity.
 package net.minecraftforge.common.extensions;
 
 public interface IForgeBlockEntity {

@@ -1,4 +1,4 @@
-// Stand-in for the host's IForgeEntity (plain, for running the mod outside the game).
+// Stand-in for the host's IForgeEntity.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.nbt.CompoundTag;

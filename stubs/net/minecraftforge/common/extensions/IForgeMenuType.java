@@ -1,4 +1,4 @@
-// Stand-in for the host's IForgeMenuType (plain, for running the mod outside the game).
+// Stand-in for the host's IForgeMenuType.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,4 +1,4 @@
-// Stand-in for the host's INBTSerializable (plain, for running the mod outside the game).
+// Stand-in for the host's INBTSerializable.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.Tag;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LazyOptional (plain, for running the mod outside the game).
+// Stand-in for the host's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;

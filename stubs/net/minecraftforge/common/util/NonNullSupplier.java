@@ -1,4 +1,4 @@
-// Stand-in for the host's NonNullSupplier (plain, for running the mod outside the game).
+// Stand-in for the host's NonNullSupplier.
 package net.minecraftforge.common.util;
 
 @FunctionalInterface

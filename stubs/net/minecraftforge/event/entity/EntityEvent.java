@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityEvent (plain, for running the mod outside the game).
+// Stand-in for the host's EntityEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

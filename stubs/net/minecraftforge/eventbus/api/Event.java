@@ -1,4 +1,4 @@
-// Stand-in for the host's Event (plain, for running the mod outside the game).
+// Stand-in for the host's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the host's EventBus (plain, for running the mod outside the game).
+// Stand-in for the host's EventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for the host's IEventBus (plain, for running the mod outside the game).
+// Stand-in for the host's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SubscribeEvent (plain, for running the mod outside the game).
+// Stand-in for the host's SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

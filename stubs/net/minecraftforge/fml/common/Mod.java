@@ -1,4 +1,4 @@
-// Stand-in for the host's Mod (plain, for running the mod outside the game).
+// Stand-in for the host's Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

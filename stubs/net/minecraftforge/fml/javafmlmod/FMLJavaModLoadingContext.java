@@ -1,4 +1,4 @@
-// Stand-in for the host's FMLJavaModLoadingContext (plain, for running the mod outside the game).
+// Stand-in for the host's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

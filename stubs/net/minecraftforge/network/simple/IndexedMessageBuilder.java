@@ -1,4 +1,4 @@
-// Stand-in for Forge's IndexedMessageBuilder (plain, for running the mod outside the game).
+// Stand-in for Forge's IndexedMessageBuilder.
 package net.minecraftforge.network.simple;
 
 public class IndexedMessageBuilder<MSG> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel (plain, for running the mod outside the game).
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import harness.Game;

@@ -1,4 +1,4 @@
-// Stand-in for playerAnimator's IAnimation (plain, for running the mod outside the game).
+// Stand-in for playerAnimator's IAnimation.
 package dev.kosmx.playerAnim.api.layered;
 
 public interface IAnimation {

@@ -1,4 +1,4 @@
-// Stand-in for playerAnimator's KeyframeAnimationPlayer (plain, for running the mod outside the game).
+// Stand-in for playerAnimator's KeyframeAnimationPlayer.
 package dev.kosmx.playerAnim.api.layered;
 
 import dev.kosmx.playerAnim.core.data.KeyframeAnimation;

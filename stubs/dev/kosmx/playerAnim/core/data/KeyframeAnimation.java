@@ -1,4 +1,4 @@
-// Stand-in for playerAnimator's KeyframeAnimation (plain, for running the mod outside the game).
+// Stand-in for playerAnimator's KeyframeAnimation.
 package dev.kosmx.playerAnim.core.data;
 
 import com.google.gson.JsonObject;

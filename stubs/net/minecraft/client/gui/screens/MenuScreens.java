@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuScreens (plain, for running the mod outside the game).
+// Stand-in for Minecraft's MenuScreens.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

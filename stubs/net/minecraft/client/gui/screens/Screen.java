@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (plain, for running the mod outside the game).
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

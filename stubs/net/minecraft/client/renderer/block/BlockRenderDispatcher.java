@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher (plain, for running the mod outside the game).
+// Stand-in for Minecraft's BlockRenderDispatcher.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

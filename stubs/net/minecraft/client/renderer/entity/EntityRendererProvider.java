@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider (plain, for running the mod outside the game).
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientGamePacketListener (plain, for running the mod outside the game).
+// Stand-in for the host's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.PacketListener;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Pig (plain, for running the mod outside the game).
+// Stand-in for the host's Pig.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemEntity (plain, for running the mod outside the game).
+// Stand-in for the host's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.damagesource.DamageSource;

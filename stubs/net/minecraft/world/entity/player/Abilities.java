@@ -1,4 +1,4 @@
-// Stand-in for the host's Abilities (plain, for running the mod outside the game).
+// Stand-in for the host's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Inventory (plain, for running the mod outside the game).
+// Stand-in for the host's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Player (plain, for running the mod outside the game).
+// Stand-in for the host's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

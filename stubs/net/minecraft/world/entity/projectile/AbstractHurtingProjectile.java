@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractHurtingProjectile (plain, for running the mod outside the game).
+// Stand-in for the host's AbstractHurtingProjectile.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

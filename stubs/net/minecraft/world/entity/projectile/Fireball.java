@@ -1,4 +1,4 @@
-// Stand-in for the host's Fireball (plain, for running the mod outside the game).
+// Stand-in for the host's Fireball.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemSupplier (plain, for running the mod outside the game).
+// Stand-in for the host's ItemSupplier.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Projectile (plain, for running the mod outside the game).
+// Stand-in for the host's Projectile.
 package net.minecraft.world.entity.projectile;
 
 import java.util.Optional;

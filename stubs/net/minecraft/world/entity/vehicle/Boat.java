@@ -1,4 +1,4 @@
-// Stand-in for the host's Boat (plain, for running the mod outside the game).
+// Stand-in for the host's Boat.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.world.InteractionHand;

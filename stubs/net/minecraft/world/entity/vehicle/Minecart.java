@@ -1,4 +1,4 @@
-// Stand-in for the host's Minecart (plain, for running the mod outside the game).
+// Stand-in for the host's Minecart.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.world.entity.Entity;

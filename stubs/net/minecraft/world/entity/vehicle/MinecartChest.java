@@ -1,4 +1,4 @@
-// Stand-in for the host's MinecartChest (plain, for running the mod outside the game).
+// Stand-in for the host's MinecartChest.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's UseOnContext (plain, for running the mod outside the game).
+// Stand-in for the host's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

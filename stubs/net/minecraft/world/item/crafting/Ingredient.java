@@ -1,4 +1,4 @@
-// Stand-in for the host's Ingredient (plain, for running the mod outside the game).
+// Stand-in for the host's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Recipe (plain, for running the mod outside the game).
+// Stand-in for the host's Recipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.NonNullList;

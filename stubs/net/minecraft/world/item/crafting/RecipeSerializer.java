@@ -1,4 +1,4 @@
-// Stand-in for the host's RecipeSerializer (plain, for running the mod outside the game).
+// Stand-in for the host's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for the host's RecipeType (plain, for running the mod outside the game).
+// Stand-in for the host's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T extends Recipe<?>> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ShapedRecipe (plain, for running the mod outside the game).
+// Stand-in for the host's ShapedRecipe.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

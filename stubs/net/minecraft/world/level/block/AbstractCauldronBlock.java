@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractCauldronBlock (plain, for running the mod outside the game).
+// Stand-in for the host's AbstractCauldronBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractFurnaceBlock (plain, for running the mod outside the game).
+// Stand-in for the host's AbstractFurnaceBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BaseEntityBlock (plain, for running the mod outside the game).
+// Stand-in for the host's BaseEntityBlock.
 package net.minecraft.world.level.block;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {

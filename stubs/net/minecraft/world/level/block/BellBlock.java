@@ -1,4 +1,4 @@
-// Stand-in for the host's BellBlock (plain, for running the mod outside the game).
+// Stand-in for the host's BellBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

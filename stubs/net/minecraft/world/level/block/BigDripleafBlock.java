@@ -1,4 +1,4 @@
-// Stand-in for the host's BigDripleafBlock (plain, for running the mod outside the game).
+// Stand-in for the host's BigDripleafBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

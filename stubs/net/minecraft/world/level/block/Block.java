@@ -1,4 +1,4 @@
-// Stand-in for the host's Block (plain, for running the mod outside the game).
+// Stand-in for the host's Block.
 package net.minecraft.world.level.block;
 
 import java.util.HashMap;

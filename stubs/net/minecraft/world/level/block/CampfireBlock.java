@@ -1,4 +1,4 @@
-// Stand-in for the host's CampfireBlock (plain, for running the mod outside the game).
+// Stand-in for the host's CampfireBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for the host's DragonEggBlock (plain, for running the mod outside the game).
+// Stand-in for the host's DragonEggBlock.
 package net.minecraft.world.level.block;
 
 public class DragonEggBlock extends FallingBlock {

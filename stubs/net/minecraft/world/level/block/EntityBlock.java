@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityBlock (plain, for running the mod outside the game).
+// Stand-in for the host's EntityBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's FallingBlock (plain, for running the mod outside the game).
+// Stand-in for the host's FallingBlock.
 package net.minecraft.world.level.block;
 
 public class FallingBlock extends Block {

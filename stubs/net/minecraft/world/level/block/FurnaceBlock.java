@@ -1,4 +1,4 @@
-// Stand-in for the host's FurnaceBlock (plain, for running the mod outside the game).
+// Stand-in for the host's FurnaceBlock.
 package net.minecraft.world.level.block;
 
 public class FurnaceBlock extends AbstractFurnaceBlock {

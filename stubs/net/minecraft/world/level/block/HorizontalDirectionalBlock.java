@@ -1,4 +1,4 @@
-// Stand-in for the host's HorizontalDirectionalBlock (plain, for running the mod outside the game).
+// Stand-in for the host's HorizontalDirectionalBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;

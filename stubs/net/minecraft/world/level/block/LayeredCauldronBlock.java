@@ -1,4 +1,4 @@
-// Stand-in for the host's LayeredCauldronBlock (plain, for running the mod outside the game).
+// Stand-in for the host's LayeredCauldronBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SnowLayerBlock (plain, for running the mod outside the game).
+// Stand-in for the host's SnowLayerBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SoundType (plain, for running the mod outside the game).
+// Stand-in for the host's SoundType.
 package net.minecraft.world.level.block;
 
 public class SoundType {

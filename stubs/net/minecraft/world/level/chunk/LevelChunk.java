@@ -1,4 +1,4 @@
-// Stand-in for the host's LevelChunk (plain, for running the mod outside the game).
+// Stand-in for the host's LevelChunk.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.world.level.ChunkPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Heightmap (plain, for running the mod outside the game).
+// Stand-in for the host's Heightmap.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

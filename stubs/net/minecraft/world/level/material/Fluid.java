@@ -1,4 +1,4 @@
-// Stand-in for the host's Fluid (plain, for running the mod outside the game).
+// Stand-in for the host's Fluid.
 package net.minecraft.world.level.material;
 
 import java.util.Set;

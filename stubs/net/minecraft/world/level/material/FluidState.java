@@ -1,4 +1,4 @@
-// Stand-in for the host's FluidState (plain, for running the mod outside the game).
+// Stand-in for the host's FluidState.
 package net.minecraft.world.level.material;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the host's MapColor (plain, for running the mod outside the game).
+// Stand-in for the host's MapColor.
 package net.minecraft.world.level.material;
 
 public class MapColor {

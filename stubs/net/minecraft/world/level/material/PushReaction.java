@@ -1,4 +1,4 @@
-// Stand-in for the host's PushReaction (plain, for running the mod outside the game).
+// Stand-in for the host's PushReaction.
 package net.minecraft.world.level.material;
 
 public enum PushReaction { NORMAL, DESTROY, BLOCK }

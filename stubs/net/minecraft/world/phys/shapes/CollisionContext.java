@@ -1,4 +1,4 @@
-// Stand-in for the host's CollisionContext (plain, for running the mod outside the game).
+// Stand-in for the host's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,4 +1,4 @@
-// Stand-in for the host's VoxelShape (plain, for running the mod outside the game).
+// Stand-in for the host's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

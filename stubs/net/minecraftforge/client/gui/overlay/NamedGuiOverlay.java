@@ -1,4 +1,4 @@
-// Stand-in for Forge's NamedGuiOverlay (plain, for running the mod outside the game).
+// Stand-in for Forge's NamedGuiOverlay.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;

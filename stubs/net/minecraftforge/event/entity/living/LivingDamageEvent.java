@@ -1,4 +1,4 @@
-// Stand-in for the host's LivingDamageEvent (plain, for running the mod outside the game).
+// Stand-in for the host's LivingDamageEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LivingEvent (plain, for running the mod outside the game).
+// Stand-in for the host's LivingEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

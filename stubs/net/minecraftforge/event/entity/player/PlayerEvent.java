@@ -1,4 +1,4 @@
-// Stand-in for the host's PlayerEvent (plain, for running the mod outside the game).
+// Stand-in for the host's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

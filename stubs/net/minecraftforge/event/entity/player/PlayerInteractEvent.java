@@ -1,4 +1,4 @@
-// Stand-in for the host's PlayerInteractEvent (plain, for running the mod outside the game).
+// Stand-in for the host's PlayerInteractEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for the host's FMLClientSetupEvent (plain, for running the mod outside the game).
+// Stand-in for the host's FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen (plain, for running the mod outside the game).
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

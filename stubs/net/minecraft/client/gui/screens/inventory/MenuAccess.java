@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuAccess (plain, for running the mod outside the game).
+// Stand-in for Minecraft's MenuAccess.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,4 +1,4 @@
-// Stand-in for the host's EndCrystal (plain, for running the mod outside the game).
+// Stand-in for the host's EndCrystal.
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.world.entity.Entity;

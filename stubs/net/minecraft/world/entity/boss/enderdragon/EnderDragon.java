@@ -1,4 +1,4 @@
-// Stand-in for the host's EnderDragon (plain, for running the mod outside the game).
+// Stand-in for the host's EnderDragon.
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.world.entity.EntityType;

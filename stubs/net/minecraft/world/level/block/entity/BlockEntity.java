@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntity (plain, for running the mod outside the game).
+// Stand-in for the host's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityTicker (plain, for running the mod outside the game).
+// Stand-in for the host's BlockEntityTicker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

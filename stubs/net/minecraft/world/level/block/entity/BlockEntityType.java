@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityType (plain, for running the mod outside the game).
+// Stand-in for the host's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

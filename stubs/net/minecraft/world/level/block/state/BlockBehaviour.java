@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockBehaviour (plain, for running the mod outside the game).
+// Stand-in for the host's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;

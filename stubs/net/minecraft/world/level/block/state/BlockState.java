@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockState (plain, for running the mod outside the game).
+// Stand-in for the host's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.Map;

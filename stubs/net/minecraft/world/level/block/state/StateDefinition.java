@@ -1,4 +1,4 @@
-// Stand-in for the host's StateDefinition (plain, for running the mod outside the game).
+// Stand-in for the host's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockStateProperties (plain, for running the mod outside the game).
+// Stand-in for the host's BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

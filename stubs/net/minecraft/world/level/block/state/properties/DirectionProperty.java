@@ -1,4 +1,4 @@
-// Stand-in for the host's DirectionProperty (plain, for running the mod outside the game).
+// Stand-in for the host's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

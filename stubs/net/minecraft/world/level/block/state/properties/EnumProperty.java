@@ -1,4 +1,4 @@
-// Stand-in for the host's EnumProperty (plain, for running the mod outside the game).
+// Stand-in for the host's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

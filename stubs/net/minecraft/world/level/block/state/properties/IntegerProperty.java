@@ -1,4 +1,4 @@
-// Stand-in for the host's IntegerProperty (plain, for running the mod outside the game).
+// Stand-in for the host's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
