@@ -105,7 +105,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IForg
     }
 
     /** Moves by delta; falling stops on top of a block with a collision shape. */
-    public void m_6478_(Vec3 delta) {
+    public void m_6478_(MoverType type, Vec3 delta) {
         double nx = x + delta.f_82479_, ny = y + delta.f_82480_, nz = z + delta.f_82481_;
         f_19861_ = false;
         if (!f_19794_ && delta.f_82480_ < 0) {

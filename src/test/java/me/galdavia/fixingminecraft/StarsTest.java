@@ -111,13 +111,18 @@ class StarsTest extends GameTest {
         assertEquals(all - 4, bufferVertices());
         StarAPI.setStarVisibility(star.id(), true);
         assertEquals(all, bufferVertices());
+        StarAPI.setStarVisibility(star.id(), false);
         StarAPI.hideAllStars();
-        assertFalse(StarRenderer.isStarVisible(star.x(), star.y(), star.z()));
+        assertEquals(0, bufferVertices());
         StarAPI.showAllStars();
-        assertTrue(StarRenderer.isStarVisible(0, -1, 0));
+        assertEquals(all, bufferVertices());
+        StarAPI.setStarVisibility(star.id(), true);
         StarRenderer.showAllStars(false);
         StarAPI.showConstellationsOnly(true);
-        assertFalse(StarRenderer.isStarVisible(0, -1, 0.001));
+        // The constellation's stars, and the one shown by id
+        long shown = 1 + StarRenderer.starDataCache.stream().filter(s -> s.id() != star.id() && s.id() % 100 < 7
+                && s.y() > 70 && s.x() > 30 && s.x() < 80 && s.z() > 20 && s.z() < 60).count();
+        assertEquals(shown * 4, bufferVertices());
         StarAPI.showConstellationsOnly(false);
         assertEquals(StarAPI.getStarIdAt(1, 2, 3), StarAPI.getStarIdAt(2, 4, 6));
         assertEquals("Bbaa-27", StarAPI.getStarName(27));
@@ -166,17 +171,20 @@ class StarsTest extends GameTest {
     @Test
     void starEntityBobsTwinklesAndIsCollected() {
         BrightnessStarEntity star = new BrightnessStarEntity(level, 0, 70, 0);
+        CompoundTag phase = star.m_20240_(new CompoundTag());
+        phase.m_128350_("TwinkleOffset", 6);
+        star.m_20258_(phase);
         level.m_7967_(star);
-        game.tick();
-        double first = Math.signum(star.m_20184_().f_82480_);
-        boolean turned = false;
-        for (int i = 0; i < 130 && !turned; i++) {
+        double low = 70, high = 70;
+        for (int i = 0; i < 130; i++) {
             game.tick();
-            turned = Math.signum(star.m_20184_().f_82480_) == -first;
-            assertEquals(0, star.m_20184_().f_82479_);
-            assertEquals(0, star.m_20184_().f_82481_);
+            low = Math.min(low, star.m_20186_());
+            high = Math.max(high, star.m_20186_());
+            assertEquals(0, star.m_20185_());
+            assertEquals(0, star.m_20189_());
         }
-        assertTrue(turned);
+        assertTrue(low < 70 && low > 69.9 && high > 70.5 && high < 71);
+        assertEquals(70, star.m_20186_(), 0.1);
         BrightnessStarEntity loaded = new BrightnessStarEntity(level, 0, 0, 0);
         loaded.m_20258_(star.m_20240_(new CompoundTag()));
         assertEquals(star.getTwinkle(), loaded.getTwinkle());

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.item;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -38,7 +39,7 @@ public class ItemEntity extends Entity {
         super.m_8119_();
         if (pickupDelay > 0 && pickupDelay != Short.MAX_VALUE) pickupDelay--;
         if (!m_20068_()) m_20256_(m_20184_().m_82520_(0, -0.04, 0));
-        m_6478_(m_20184_());
+        m_6478_(MoverType.SELF, m_20184_());
         m_20256_(m_20184_().m_82490_(0.98));
         if (++age >= lifespan) m_146870_();
     }

@@ -13,6 +13,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
@@ -71,6 +72,7 @@ public class BrightnessStarEntity extends Entity
             // Gentle vertical bobbing
             double sineWave = Math.sin((this.age + this.twinkleOffset) * 0.05) * 0.02;
             this.m_20334_(0, sineWave, 0);
+            this.m_6478_(MoverType.SELF, this.m_20184_());
         }
         
         // Keep a fixed 1x1x1 bounding box around the star

@@ -20,9 +20,9 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.util.RandomSource;
 
 /**
- * All state is static and shared. There are two visibility paths. isStarVisible works from
- * coordinates, global flags, manual ID sets and a cache. Drawing and the closest-star searches
- * read only each StarData's own visible flag.
+ * All state is static and shared. isStarVisible works from coordinates, global flags, manual ID
+ * sets and a cache. Drawing and the closest-star searches read each StarData's own visible flag,
+ * which the mode setters fill from isStarVisible and setStarVisibility sets by ID.
  */
 public class StarRenderer {
 
@@ -193,7 +193,7 @@ public class StarRenderer {
         // Passing false only clears show-all; it never turns hide-all on.
         hideAllStars = show ? false : hideAllStars; // If showing all, not hiding all
         starVisibilityCache.clear(); // Cache needs to be invalidated
-        createCustomStarBuffer(); // Re-render the stars
+        applyVisibility(); // Re-render the stars
     }
 
     /**
@@ -204,7 +204,7 @@ public class StarRenderer {
         // Passing false only clears hide-all; it never turns show-all on.
         showAllStars = hide ? false : showAllStars; // If hiding all, not showing all
         starVisibilityCache.clear(); // Cache needs to be invalidated
-        createCustomStarBuffer(); // Re-render the stars
+        applyVisibility(); // Re-render the stars
     }
 
     /**
@@ -214,6 +214,15 @@ public class StarRenderer {
         useConstellationsOnly = constellationsOnly;
         starVisibilityCache.clear(); // Important: clear cache when changing mode
         // This will trigger recreation of the star buffer
+        applyVisibility();
+    }
+
+    /**
+     * Gives each cached star the answer of isStarVisible for its unit direction, then rebuilds the
+     * buffer.
+     */
+    private static void applyVisibility() {
+        starDataCache.forEach(star -> star.setVisible(isStarVisible(star.x() / 100, star.y() / 100, star.z() / 100)));
         createCustomStarBuffer();
     }
 
