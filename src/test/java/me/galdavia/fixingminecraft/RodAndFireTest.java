@@ -104,6 +104,13 @@ class RodAndFireTest extends GameTest {
         assertEquals(1, level.m_45976_(FireChargeEntity.class, EVERYWHERE).size());
         assertEquals(2, charges.get(0).getExplosionPower());
         assertEquals(1, player.m_21205_().m_41613_());
+        stand(0, 64, 20, 0, 0);
+        game.useItem(player, InteractionHand.MAIN_HAND);
+        List<FireChargeEntity> both = level.m_45976_(FireChargeEntity.class, EVERYWHERE);
+        assertEquals(2, both.size());
+        assertEquals(1, both.get(1).getExplosionPower());
+        assertEquals(2, charges.get(0).getExplosionPower());
+        assertTrue(player.m_21205_().m_41619_());
     }
 
     private FireChargeEntity charge(int power, Vec3 velocity) {

@@ -33,9 +33,9 @@ public class FireChargeItemMixin extends Item {
 	public InteractionResultHolder<ItemStack> m_7203_(@NotNull Level pLevel, @NotNull Player pPlayer, @NotNull InteractionHand pUsedHand) {
 		ItemStack itemStack = pPlayer.m_21120_(pUsedHand);
 		if (!pLevel.f_46443_) {
-			// The search box grows by 32, but only a charge closer than 16 is powered. A charge 16
-			// to 32 away stops a new one spawning without being powered.
-			List<FireChargeEntity> fireChargeEntityList = pLevel.m_45976_(FireChargeEntity.class, pPlayer.m_20191_().m_82400_(32.0));
+			// Only charges closer than 16 are found; with none, a new one is summoned.
+			List<FireChargeEntity> fireChargeEntityList = pLevel.m_45976_(FireChargeEntity.class, pPlayer.m_20191_().m_82400_(16.0))
+					.stream().filter(charge -> charge.m_20270_(pPlayer) < 16).toList();
 			if (fireChargeEntityList.isEmpty()) {
 				FireChargeEntity fireChargeEntity = new FireChargeEntity(EntityRegistry.FIRE_CHARGE.get(), pLevel);
 				// The player's f_20883_ angle is converted from degrees to radians, e.g. 90
@@ -57,8 +57,7 @@ public class FireChargeItemMixin extends Item {
 					fireChargeEntity.setExplosionPower(fireChargeEntity.getExplosionPower() + 1);
 				}
 			}
-			// One item is consumed on every call that passes the f_46443_ check, even when the
-			// nearest charge was too far to power.
+			// One item is consumed on every call that passes the f_46443_ check.
 			itemStack.m_41774_(1);
 		}
 		return super.m_7203_(pLevel, pPlayer, pUsedHand);
