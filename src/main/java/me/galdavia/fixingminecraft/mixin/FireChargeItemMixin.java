@@ -53,9 +53,7 @@ public class FireChargeItemMixin extends Item {
 						fireChargeEntity = otherFireChargeEntity;
 					}
 				}
-				if (dist < 16) {
-					fireChargeEntity.setExplosionPower(fireChargeEntity.getExplosionPower() + 1);
-				}
+				fireChargeEntity.setExplosionPower(fireChargeEntity.getExplosionPower() + 1);
 			}
 			// One item is consumed on every call that passes the f_46443_ check.
 			itemStack.m_41774_(1);
