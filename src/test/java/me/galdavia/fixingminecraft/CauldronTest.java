@@ -81,13 +81,19 @@ class CauldronTest extends GameTest {
     @Test
     void bucketUnlitCampfireOrNoFireOpensNothing() {
         cauldron(Blocks.f_50683_);
-        hold(InteractionHand.MAIN_HAND, Items.f_42446_, 1);
-        assertEquals(InteractionResult.PASS, click());
-        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         level.m_46597_(pos.m_7495_(), Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, false));
         assertEquals(InteractionResult.PASS, click());
         set(pos.m_7495_(), Blocks.f_50069_);
         assertEquals(InteractionResult.PASS, click());
+        // The cauldron's own uses still work: a bottle fills from the unheated one, a bucket from the heated one
+        hold(InteractionHand.MAIN_HAND, Items.f_42590_, 1);
+        assertEquals(InteractionResult.CONSUME, click());
+        assertTrue(player.m_21205_().m_150930_(Items.f_42589_));
+        cauldron(Blocks.f_50683_);
+        hold(InteractionHand.MAIN_HAND, Items.f_42446_, 1);
+        assertEquals(InteractionResult.CONSUME, click());
+        assertTrue(player.m_21205_().m_150930_(Items.f_42447_));
+        assertEquals(Blocks.f_50256_, level.m_8055_(pos).m_60734_());
         assertNull(player.f_36096_);
         assertNull(game.minecraft.f_91080_);
     }

@@ -1,8 +1,7 @@
 // Stand-in for the host's Blocks.
 package net.minecraft.world.level.block;
 
-import java.util.HashMap;
-
+import net.minecraft.core.cauldron.CauldronInteraction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.Fluids;
@@ -14,7 +13,8 @@ public class Blocks {
     public static final Block f_50034_ = register("grass", new Block(Properties.m_284310_().m_60910_().m_280574_()));
     public static final Block f_49990_ = register("water", new LiquidBlock(Fluids.f_76193_, Fluids.f_76192_, Properties.m_284310_().m_60910_().m_280574_()));
     public static final Block f_49991_ = register("lava", new LiquidBlock(Fluids.f_76195_, Fluids.f_76194_, Properties.m_284310_().m_60910_().m_280574_()));
-    public static final Block f_152476_ = register("water_cauldron", new LayeredCauldronBlock(Properties.m_284310_(), new HashMap<>()));
+    public static final Block f_152476_ = register("water_cauldron", new LayeredCauldronBlock(Properties.m_284310_(), CauldronInteraction.WATER));
+    public static final Block f_50256_ = register("cauldron", new Block(Properties.m_284310_()));
     public static final Block f_50683_ = register("campfire", new CampfireBlock(Properties.m_284310_()));
     public static final Block f_50083_ = register("fire", new Block(Properties.m_284310_().m_60910_().m_280574_()));
     public static final Block f_50260_ = register("dragon_egg", new DragonEggBlock(Properties.m_284310_()));

@@ -51,11 +51,10 @@ public abstract class LayeredCauldronBlockMixin extends AbstractCauldronBlock im
 		if (pPlayer instanceof ServerPlayer serverPlayer) {
 			BlockEntity blockEntity = pLevel.m_7702_(pPos);
 			BlockState blockState = pLevel.m_8055_(pPos.m_7495_());
-			// Holding Items.f_42446_ returns PASS before the heat check, so neither the menu nor
-			// the superclass interaction runs.
-			if (pPlayer.m_21205_().m_150930_(Items.f_42446_)) return InteractionResult.PASS;
+			// Holding Items.f_42446_ skips the menu, heated or not, for the superclass interaction.
+			if (pPlayer.m_21205_().m_150930_(Items.f_42446_)) return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
 			// The cauldron only opens its menu while heated from below
-			if (!((blockState.m_60713_(Blocks.f_50683_) && blockState.m_61143_(CampfireBlock.f_51227_)) || blockState.m_60713_(Blocks.f_50083_))) return InteractionResult.PASS;
+			if (!((blockState.m_60713_(Blocks.f_50683_) && blockState.m_61143_(CampfireBlock.f_51227_)) || blockState.m_60713_(Blocks.f_50083_))) return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
 			// A missing block entity, or one of another type, falls through to the superclass
 			// interaction.
 			if (blockEntity instanceof LayeredCauldronBlockEntity cauldron) {
