@@ -85,6 +85,9 @@ class BoatsTest extends GameTest {
         TntBoatEntity loaded = EntityRegistry.TNT_BOAT.get().m_20615_(level);
         loaded.m_20258_(boat.m_20240_(new CompoundTag()));
         assertEquals(80, loaded.getFuse());
+        TntBoatEntity summoned = EntityRegistry.TNT_BOAT.get().m_20615_(level);
+        summoned.m_20258_(new CompoundTag());
+        assertEquals(-1, summoned.getFuse());
         game.tick(79);
         assertFalse(boat.m_213877_());
         assertTrue(level.explosions.isEmpty());

@@ -111,6 +111,11 @@ class EggsTest extends GameTest {
         assertEquals(0.2 * 2.15 * 0.99, egg.m_20184_().f_82479_, 1.0E-6);
         assertEquals(0.5 * 0.9125 * 0.99 - 0.03, egg.m_20184_().f_82480_, 1.0E-6);
         assertFalse(egg.m_213877_());
+        // A fast egg comes off the floor at no more than 5 blocks a tick
+        for (int x = 9; x < 14; x++) set(new BlockPos(x, 64, 9), Blocks.f_50069_);
+        ThrownHardestEgg fast = egg(EntityRegistry.HARDEST_THROWN_EGG.get(), 9.5, 65.05, 9.5, new Vec3(3, -0.1, 0));
+        game.tick();
+        assertEquals(5 * 0.99, fast.m_20184_().f_82479_, 0.01);
     }
 
     private void eat(Item item) {

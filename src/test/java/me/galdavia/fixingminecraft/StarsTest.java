@@ -1,9 +1,11 @@
 package me.galdavia.fixingminecraft;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.vertex.VertexBuffer;
 import harness.Drawing;
 import java.util.List;
 import me.galdavia.fixingminecraft.entity.BrightnessStarEntity;
@@ -12,6 +14,7 @@ import me.galdavia.fixingminecraft.star.StarAPI;
 import me.galdavia.fixingminecraft.star.StarData;
 import me.galdavia.fixingminecraft.star.StarRenderer;
 import me.galdavia.fixingminecraft.subscribers.ClientEvents;
+import me.galdavia.fixingminecraft.subscribers.OldStarRenderer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
@@ -136,6 +139,13 @@ class StarsTest extends GameTest {
         StarRenderer.starDataCache.forEach(s -> s.setVisible(s == star));
         look(me.m_20154_().f_82479_, me.m_20154_().f_82480_ - 0.6, me.m_20154_().f_82481_);
         assertEquals(-1, StarAPI.getStarPlayerIsLookingAt(game.minecraft, 5, 1.0F));
+        // The other searches take a star's direction from the sky's centre, wherever the player stands
+        double x = star.x() / 100, y = star.y() / 100, z = star.z() / 100;
+        assertEquals(star.id(), StarRenderer.findClosestStarToView(500, 64, 500, x, y, z, 1));
+        assertEquals(star.id(), StarRenderer.findClosestStarToView(500, 64, 500, -x, y, -z, 1, 0));
+        game.minecraft.f_91073_ = null;
+        game.minecraft.f_91074_ = null;
+        assertEquals(-1, StarAPI.getStarPlayerIsLookingAt(game.minecraft, 5, 1.0F));
     }
 
     @Test
@@ -166,6 +176,12 @@ class StarsTest extends GameTest {
         look(other.x(), other.y(), other.z());
         game.pressMouse(1);
         assertEquals(1, FixingMinecraft.CLICKED_STARS.get(me.m_20148_()).size());
+        // Its own star buffer leaves the clicked star out and every other star where it was
+        List<double[]> before = OldStarRenderer.fixingminecraft$createCustomStarBuffer(null).vertices();
+        double[] a = before.get(0), c = before.get(2);
+        OldStarRenderer.addClickedStar(OldStarRenderer.calculateStarId(a[0] + c[0], a[1] + c[1], a[2] + c[2]));
+        VertexBuffer after = OldStarRenderer.fixingminecraft$createCustomStarBuffer(new VertexBuffer(VertexBuffer.Usage.STATIC));
+        assertArrayEquals(before.subList(4, before.size()).toArray(), after.vertices().toArray());
     }
 
     @Test
@@ -188,7 +204,10 @@ class StarsTest extends GameTest {
         BrightnessStarEntity loaded = new BrightnessStarEntity(level, 0, 0, 0);
         loaded.m_20258_(star.m_20240_(new CompoundTag()));
         assertEquals(star.getTwinkle(), loaded.getTwinkle());
-        assertEquals(24, Drawing.renderEntity(star, 0).vertices().size());
+        // Four quads, each of the centre, a tip, an inner corner and the next tip
+        List<Drawing.Vertex> shape = Drawing.renderEntity(star, 0).vertices();
+        assertEquals(16, shape.size());
+        for (int i = 0; i < 16; i += 4) assertEquals(0, Math.abs(shape.get(i).x()) + Math.abs(shape.get(i).y()) + Math.abs(shape.get(i).z()), 1.0E-6);
         game.interact(player, star, InteractionHand.MAIN_HAND);
         assertEquals(SoundEvents.f_11871_, level.sounds.get(0).sound());
         assertTrue(star.m_213877_());

@@ -98,8 +98,9 @@ public class BrightnessStarEntity extends Entity
 
     @Override
     protected void m_7378_(CompoundTag compound) {
-        // Brightness and size are not read back, so a reloaded star keeps the 1.0 defaults from
-        // m_8097_.
+        // A tag without brightness or size keeps the 1.0 defaults from m_8097_.
+        if (compound.m_128441_("Brightness")) this.setBrightness(compound.m_128457_("Brightness"));
+        if (compound.m_128441_("Size")) this.setSize(compound.m_128457_("Size"));
         this.age = compound.m_128451_("Age");
         this.twinkleOffset = compound.m_128457_("TwinkleOffset");
     }
@@ -108,6 +109,8 @@ public class BrightnessStarEntity extends Entity
     protected void m_7380_(CompoundTag compound) {
         compound.m_128405_("Age", this.age);
         compound.m_128350_("TwinkleOffset", this.twinkleOffset);
+        compound.m_128350_("Brightness", this.getBrightness());
+        compound.m_128350_("Size", this.getSize());
     }
 
     // Brightness getters/setters

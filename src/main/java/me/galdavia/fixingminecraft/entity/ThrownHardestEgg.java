@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Egg that shoves a hit entity back hard and then deals the final damage a few calls later. Off
- * blocks, it bounces faster each time, up to a 5× cap.
+ * blocks, it bounces faster each time, up to a 5× boost and 5 blocks a tick.
  */
 public class ThrownHardestEgg extends ThrowableItemProjectile {
     private int bounceCount = 0;
@@ -132,6 +132,11 @@ public class ThrownHardestEgg extends ThrowableItemProjectile {
         Vec3 newVelocity = reflectedVelocity.m_82542_(currentOverallSpeedBoost,
                                                      currentVerticalSpeedBoost,
                                                      currentOverallSpeedBoost);
+        // The boosts multiply a speed that earlier bounces already raised, so the speed itself is
+        // capped at maxSpeedBoost blocks a tick too.
+        if (newVelocity.m_82553_() > maxSpeedBoost) {
+            newVelocity = newVelocity.m_82541_().m_82490_(maxSpeedBoost);
+        }
 
         // --- Ensure there's always *some* bounce ---
         if (newVelocity.m_82556_() < 0.1) { // If velocity is very low

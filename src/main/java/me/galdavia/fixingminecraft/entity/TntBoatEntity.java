@@ -44,8 +44,8 @@ public class TntBoatEntity extends FurnaceBoatEntity {
 
     protected void m_7378_(@NotNull CompoundTag compoundTag) {
         super.m_7378_(compoundTag);
-        // A tag without "Fuse" reads as 0. That is not -1, so the boat detonates on the next call.
-        this.setFuse(compoundTag.m_128451_("Fuse"));
+        // A tag without "Fuse" leaves the boat unlit (-1).
+        this.setFuse(compoundTag.m_128441_("Fuse") ? compoundTag.m_128451_("Fuse") : -1);
     }
 
     public void setFuse(int fuse) {

@@ -77,19 +77,17 @@ public class StarAPI {
         // The given max angle is always replaced with 5 degrees.
         maxAngle = 5.0;
 
-        // mc.f_91074_ is read here, before the level check, so it must be non-null even when no
-        // level is loaded.
-        Vec3 playerViewVector = mc.f_91074_.m_20252_(partialTick);
-        double viewX = playerViewVector.f_82479_;
-        double viewY = playerViewVector.f_82480_;
-        double viewZ = playerViewVector.f_82481_;
-
         ClientLevel level = mc.f_91073_;
         if (level == null) {
             // Returns without touching closestStar, so getClosestStar still reports the previous
             // result.
             return -1; // No level, no stars
         }
+
+        Vec3 playerViewVector = mc.f_91074_.m_20252_(partialTick);
+        double viewX = playerViewVector.f_82479_;
+        double viewY = playerViewVector.f_82480_;
+        double viewZ = playerViewVector.f_82481_;
         // Get the celestial angle
         float timeOfDayAngleDegrees = level.m_46942_(partialTick) * 360.0f;
 

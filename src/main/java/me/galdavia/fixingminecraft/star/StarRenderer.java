@@ -330,6 +330,7 @@ public class StarRenderer {
 
     /**
      * Find the closest star to a given view ray based on its angular distance to the ray.
+     * The player position is not used; star directions are taken from the sky origin.
      * @param playerX The X-coordinate of the player's position.
      * @param playerY The Y-coordinate of the player's position.
      * @param playerZ The Z-coordinate of the player's position.
@@ -397,10 +398,10 @@ public class StarRenderer {
             double transformedStarPosY = rotatedYawY * cosRot - rotatedYawZ * sinRot;
             double transformedStarPosZ = rotatedYawY * sinRot + rotatedYawZ * cosRot;
 
-            // Calculate the vector from the player to the transformed star's position
-            double starVectorX = transformedStarPosX - playerX;
-            double starVectorY = transformedStarPosY - playerY;
-            double starVectorZ = transformedStarPosZ - playerZ;
+            // The sky is centred on the player, so the transformed position is the star's direction
+            double starVectorX = transformedStarPosX;
+            double starVectorY = transformedStarPosY;
+            double starVectorZ = transformedStarPosZ;
 
             // Normalize this star vector
             double starVectorLength = Math.sqrt(starVectorX * starVectorX + starVectorY * starVectorY + starVectorZ * starVectorZ);
@@ -570,6 +571,7 @@ public class StarRenderer {
 
     /**
      * Find the closest star to a given view ray based on its angular distance to the ray.
+     * The player position is not used; star directions are taken from the sky origin.
      * @param playerX The X-coordinate of the player's position.
      * @param playerY The Y-coordinate of the player's position.
      * @param playerZ The Z-coordinate of the player's position.
@@ -607,9 +609,10 @@ public class StarRenderer {
             double starPosY = starData.y();
             double starPosZ = starData.z();
 
-            double starVectorX = starPosX - playerX;
-            double starVectorY = starPosY - playerY;
-            double starVectorZ = starPosZ - playerZ;
+            // The sky is centred on the player, so the star's position is its direction
+            double starVectorX = starPosX;
+            double starVectorY = starPosY;
+            double starVectorZ = starPosZ;
 
             double starVectorLength = Math.sqrt(starVectorX * starVectorX +
                     starVectorY * starVectorY +

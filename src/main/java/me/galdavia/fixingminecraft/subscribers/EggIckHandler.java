@@ -8,6 +8,7 @@ import me.galdavia.fixingminecraft.registry.ItemRegistry;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
@@ -80,9 +81,9 @@ public class EggIckHandler {
 
             if (System.currentTimeMillis() - pukingStartTime < PUKING_DURATION_MS) {
                 spawnEggs(player.m_9236_(), player);
-                player.m_9236_().m_7106_(ParticleTypes.f_123753_,
-                        player.m_20185_(), player.m_20186_() + 1, player.m_20189_(),
-                        (RAND.nextDouble() - 0.5) * 0.2, (RAND.nextDouble() - 0.5) * 0.2, (RAND.nextDouble() - 0.5) * 0.2);
+                ((ServerLevel) player.m_9236_()).m_8767_(ParticleTypes.f_123753_,
+                        player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 0,
+                        (RAND.nextDouble() - 0.5) * 0.2, (RAND.nextDouble() - 0.5) * 0.2, (RAND.nextDouble() - 0.5) * 0.2, 1.0);
                 player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12321_, player.m_5720_(), 0.5F, 0.8F + RAND.nextFloat() * 0.4F);
 
                 FixingMinecraft.CHANNEL.send(

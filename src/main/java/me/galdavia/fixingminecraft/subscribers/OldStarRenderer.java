@@ -182,7 +182,8 @@ public class OldStarRenderer {
         }
     }
 
-    public static void fixingminecraft$createCustomStarBuffer(VertexBuffer starBuffer) {
+    /** Closes the given buffer and returns a new one holding the stars. */
+    public static VertexBuffer fixingminecraft$createCustomStarBuffer(VertexBuffer starBuffer) {
         Tesselator tesselator = Tesselator.m_85913_();
         BufferBuilder bufferBuilder = tesselator.m_85915_();
 
@@ -198,6 +199,7 @@ public class OldStarRenderer {
         starBuffer.m_85921_();
         starBuffer.m_231221_(renderedBuffer);
         VertexBuffer.m_85931_();
+        return starBuffer;
     }
 
     private static BufferBuilder.RenderedBuffer fixingminecraft$drawStars(BufferBuilder bufferBuilder) {
@@ -216,6 +218,8 @@ public class OldStarRenderer {
                 x *= length;
                 y *= length;
                 z *= length;
+                // Drawn for hidden stars too, so later stars keep their places
+                double roll = random.m_188500_() * Math.PI * 2.0;
 
                 if(isStarVisible(x, y, z)) {
                     double px = x * 100.0;
@@ -230,7 +234,6 @@ public class OldStarRenderer {
                     double sinPitch = Math.sin(pitch);
                     double cosPitch = Math.cos(pitch);
 
-                    double roll = random.m_188500_() * Math.PI * 2.0;
                     double sinRoll = Math.sin(roll);
                     double cosRoll = Math.cos(roll);
 

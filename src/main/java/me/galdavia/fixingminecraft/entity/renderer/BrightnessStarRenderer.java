@@ -71,11 +71,12 @@ public class BrightnessStarRenderer extends EntityRenderer<BrightnessStarEntity>
                 0.3F, 0.3F
         };
 
-        // Each pass emits one triangle of centre, point i and the next point: 8 triangles, 24
-        // vertices.
-        for (int i = 0; i < points.length; i += 2) {
-            // Wraps the last pair back to the first: (14 + 2) % 16 = 0, closing the fan.
-            int nextIndex = (i + 2) % points.length;
+        // The entity buffer takes quads. Each pass emits one of centre, tip i, the inner corner and
+        // the next tip, which splits into the two triangles of the fan: 4 quads, 16 vertices.
+        for (int i = 0; i < points.length; i += 4) {
+            int nextIndex = i + 2;
+            // Wraps the last tip back to the first: (12 + 4) % 16 = 0, closing the fan.
+            int afterIndex = (i + 4) % points.length;
 
             consumer.m_252986_(matrix4f, 0.0F, 0.0F, 0.0F)
                     .m_85950_(r, g, b, a)
@@ -98,6 +99,14 @@ public class BrightnessStarRenderer extends EntityRenderer<BrightnessStarEntity>
             consumer.m_252986_(matrix4f, points[nextIndex], points[nextIndex+1], 0.0F)
                     .m_85950_(r, g, b, a * 0.7F)
                     .m_7421_(0.5F + points[nextIndex] * 0.5F, 0.5F + points[nextIndex+1] * 0.5F)
+                    .m_86008_(0)
+                    .m_85969_(packedLight)
+                    .m_252939_(matrix3f, 0.0F, 0.0F, 1.0F)
+                    .m_5752_();
+
+            consumer.m_252986_(matrix4f, points[afterIndex], points[afterIndex+1], 0.0F)
+                    .m_85950_(r, g, b, a * 0.7F)
+                    .m_7421_(0.5F + points[afterIndex] * 0.5F, 0.5F + points[afterIndex+1] * 0.5F)
                     .m_86008_(0)
                     .m_85969_(packedLight)
                     .m_252939_(matrix3f, 0.0F, 0.0F, 1.0F)
