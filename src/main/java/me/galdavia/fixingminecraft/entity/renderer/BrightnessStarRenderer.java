@@ -74,10 +74,6 @@ public class BrightnessStarRenderer extends EntityRenderer<BrightnessStarEntity>
         // The entity buffer takes quads. Each pass emits one of centre, tip i, the inner corner and
         // the next tip, which splits into the two triangles of the fan: 4 quads, 16 vertices.
         for (int i = 0; i < points.length; i += 4) {
-            int nextIndex = i + 2;
-            // Wraps the last tip back to the first: (12 + 4) % 16 = 0, closing the fan.
-            int afterIndex = (i + 4) % points.length;
-
             consumer.m_252986_(matrix4f, 0.0F, 0.0F, 0.0F)
                     .m_85950_(r, g, b, a)
                     .m_7421_(0.5F, 0.5F)
@@ -87,30 +83,18 @@ public class BrightnessStarRenderer extends EntityRenderer<BrightnessStarEntity>
                     .m_5752_();
 
             // Edge vertices use 0.7 of the centre alpha; UVs map -1..1 onto 0..1, so tip (1, 0)
-            // samples (1, 0.5).
-            consumer.m_252986_(matrix4f, points[i], points[i+1], 0.0F)
-                    .m_85950_(r, g, b, a * 0.7F)
-                    .m_7421_(0.5F + points[i] * 0.5F, 0.5F + points[i+1] * 0.5F)
-                    .m_86008_(0)
-                    .m_85969_(packedLight)
-                    .m_252939_(matrix3f, 0.0F, 0.0F, 1.0F)
-                    .m_5752_();
-
-            consumer.m_252986_(matrix4f, points[nextIndex], points[nextIndex+1], 0.0F)
-                    .m_85950_(r, g, b, a * 0.7F)
-                    .m_7421_(0.5F + points[nextIndex] * 0.5F, 0.5F + points[nextIndex+1] * 0.5F)
-                    .m_86008_(0)
-                    .m_85969_(packedLight)
-                    .m_252939_(matrix3f, 0.0F, 0.0F, 1.0F)
-                    .m_5752_();
-
-            consumer.m_252986_(matrix4f, points[afterIndex], points[afterIndex+1], 0.0F)
-                    .m_85950_(r, g, b, a * 0.7F)
-                    .m_7421_(0.5F + points[afterIndex] * 0.5F, 0.5F + points[afterIndex+1] * 0.5F)
-                    .m_86008_(0)
-                    .m_85969_(packedLight)
-                    .m_252939_(matrix3f, 0.0F, 0.0F, 1.0F)
-                    .m_5752_();
+            // samples (1, 0.5). The last tip wraps back to the first: (12 + 4) % 16 = 0, closing
+            // the fan.
+            for (int k = i; k <= i + 4; k += 2) {
+                int index = k % points.length;
+                consumer.m_252986_(matrix4f, points[index], points[index+1], 0.0F)
+                        .m_85950_(r, g, b, a * 0.7F)
+                        .m_7421_(0.5F + points[index] * 0.5F, 0.5F + points[index+1] * 0.5F)
+                        .m_86008_(0)
+                        .m_85969_(packedLight)
+                        .m_252939_(matrix3f, 0.0F, 0.0F, 1.0F)
+                        .m_5752_();
+            }
         }
     }
 
