@@ -115,7 +115,7 @@ public class BrightnessStarEntity extends Entity
 
     // Brightness getters/setters
     public float getBrightness() {
-        return (Float) this.f_19804_.m_135370_(BRIGHTNESS);
+        return this.f_19804_.m_135370_(BRIGHTNESS);
     }
 
     public void setBrightness(float brightness) {
@@ -123,7 +123,7 @@ public class BrightnessStarEntity extends Entity
     }
 
     public float getSize() {
-        return (Float) this.f_19804_.m_135370_(SIZE);
+        return this.f_19804_.m_135370_(SIZE);
     }
 
     public void setSize(float size) {

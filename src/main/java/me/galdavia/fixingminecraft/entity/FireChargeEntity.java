@@ -82,6 +82,6 @@ public class FireChargeEntity extends Fireball {
     }
 
     public int getExplosionPower() {
-        return (Integer) this.f_19804_.m_135370_(POWER);
+        return this.f_19804_.m_135370_(POWER);
     }
 }

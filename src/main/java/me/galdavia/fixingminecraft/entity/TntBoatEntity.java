@@ -53,7 +53,7 @@ public class TntBoatEntity extends FurnaceBoatEntity {
     }
 
     public int getFuse() {
-        return ((Integer) this.f_19804_.m_135370_(DATA_FUSE_ID));
+        return this.f_19804_.m_135370_(DATA_FUSE_ID);
     }
 
     public void m_8119_() {

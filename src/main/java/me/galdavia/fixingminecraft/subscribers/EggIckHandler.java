@@ -102,7 +102,7 @@ public class EggIckHandler {
         float yaw = player.m_146908_();
         float pitch = player.m_146909_();
         double spawnX = player.m_20185_() - Mth.m_14031_(yaw * 0.017453292F) * 0.5;
-        double spawnY = player.m_20186_() + (double)player.m_20192_() - 0.2;
+        double spawnY = player.m_20186_() + player.m_20192_() - 0.2;
         double spawnZ = player.m_20189_() + Mth.m_14089_(yaw * 0.017453292F) * 0.5;
 
         for (int i = 0; i < numEggsToSpawn; i++) {

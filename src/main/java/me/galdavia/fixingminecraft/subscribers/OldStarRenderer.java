@@ -210,7 +210,7 @@ public class OldStarRenderer {
             double x = random.m_188501_() * 2.0F - 1.0F;
             double y = random.m_188501_() * 2.0F - 1.0F;
             double z = random.m_188501_() * 2.0F - 1.0F;
-            double size = (double)(0.15F + random.m_188501_() * 0.1F);
+            double size = 0.15F + random.m_188501_() * 0.1F;
 
             double lengthSq = x * x + y * y + z * z;
             if (lengthSq < 1.0 && lengthSq > 0.01) {

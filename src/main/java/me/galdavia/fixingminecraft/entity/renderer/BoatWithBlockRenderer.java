@@ -69,7 +69,7 @@ public class BoatWithBlockRenderer extends BoatRenderer {
     public void preRenderBlock(Boat boat, float yaw, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int light, BlockState blockState) {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180f - yaw));
 
-        float hurt = (float) boat.m_38385_() - tickDelta;
+        float hurt = boat.m_38385_() - tickDelta;
         float damage = boat.m_38384_() - tickDelta;
         // Clamped so a negative value cannot flip the wobble's direction.
         if (damage < 0f) {

@@ -55,7 +55,7 @@ public class BoatWithEntityRenderer extends BoatRenderer {
     public void preRenderEntity(Boat boat, float yaw, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int light, Entity entity) {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180f - yaw));
 
-        float hurt = (float) boat.m_38385_() - tickDelta;
+        float hurt = boat.m_38385_() - tickDelta;
         float damage = boat.m_38384_() - tickDelta;
         if (damage < 0f) {
             damage = 0f;

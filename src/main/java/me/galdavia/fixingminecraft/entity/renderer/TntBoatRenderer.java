@@ -33,7 +33,7 @@ public class TntBoatRenderer extends BoatWithBlockRenderer {
             if (fuse - tickDelta + 1.0f < 10.0F) {
                 // Fuse 5 at tickDelta 0 gives 1 - 6/10 = 0.4, then 0.0256 after the fourth power,
                 // so swell is about 1.008. Fuse 0 at tickDelta 1 gives progress 1 and swell 1.3.
-                float progress = 1.0F - ((float) fuse - tickDelta + 1.0F) / 10.0F;
+                float progress = 1.0F - (fuse - tickDelta + 1.0F) / 10.0F;
                 progress = Mth.m_14036_(progress, 0.0F, 1.0F);
                 progress *= progress;
                 progress *= progress;
