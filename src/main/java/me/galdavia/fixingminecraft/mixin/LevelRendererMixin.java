@@ -42,15 +42,15 @@ public class LevelRendererMixin {
 	private BufferBuilder.RenderedBuffer fixingminecraft$drawStars(BufferBuilder bufferBuilder) {
 		// The fixed seed 10842 gives the same draw sequence on every rebuild, so star positions
 		// and ids repeat each time.
-		RandomSource randomsource = RandomSource.m_216335_(10842L);
+		RandomSource randomSource = RandomSource.m_216335_(10842L);
 		bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85814_);
 
 		// 1500 stars in total (0-1499)
 		for(int i = 0; i < 1500; ++i) {
-			double dirX = randomsource.m_188501_() * 2.0F - 1.0F;
-			double dirY = randomsource.m_188501_() * 2.0F - 1.0F;
-			double dirZ = randomsource.m_188501_() * 2.0F - 1.0F;
-			double starSize = 0.15F + randomsource.m_188501_() * 0.1F;
+			double dirX = randomSource.m_188501_() * 2.0F - 1.0F;
+			double dirY = randomSource.m_188501_() * 2.0F - 1.0F;
+			double dirZ = randomSource.m_188501_() * 2.0F - 1.0F;
+			double starSize = 0.15F + randomSource.m_188501_() * 0.1F;
 			double magnitudeSquared = dirX * dirX + dirY * dirY + dirZ * dirZ;
 
 			// If magnitude squared is between 0-1 and bigger than 0.01
@@ -75,7 +75,7 @@ public class LevelRendererMixin {
 				double sinPitch = Math.sin(pitchAngle), cosPitch = Math.cos(pitchAngle);
 				// This draw happens only for accepted stars, so changing the rejection test shifts
 				// the spin of every later star.
-				double selfRotationAngle = randomsource.m_188500_() * 3.141592653589793D * 2.0D;
+				double selfRotationAngle = randomSource.m_188500_() * Math.PI * 2.0D;
 				double sinSelfRotation = Math.sin(selfRotationAngle), cosSelfRotation = Math.cos(selfRotationAngle);
 
 				// The id is taken from the unit direction, before scaling to radius 100.
@@ -98,10 +98,10 @@ public class LevelRendererMixin {
 					// The 0.0 terms are the quad's zero local depth, carried through the pitch
 					// rotation.
 					double rotatedPitchY = rotatedSelfX * sinPitch + 0.0D * cosPitch;
-					double rotatedPitchX_Horizontal = 0.0D * sinPitch - rotatedSelfX * cosPitch;
+					double rotatedPitchZ = 0.0D * sinPitch - rotatedSelfX * cosPitch;
 
-					double finalOffsetX = rotatedPitchX_Horizontal * sinYaw - rotatedSelfY * cosYaw;
-					double finalOffsetZ = rotatedSelfY * sinYaw + rotatedPitchX_Horizontal * cosYaw;
+					double finalOffsetX = rotatedPitchZ * sinYaw - rotatedSelfY * cosYaw;
+					double finalOffsetZ = rotatedSelfY * sinYaw + rotatedPitchZ * cosYaw;
 
 					vertexX[j] = starPosX + finalOffsetX;
 					vertexY[j] = starPosY + rotatedPitchY;
@@ -125,14 +125,14 @@ public class LevelRendererMixin {
 	@Unique
 	private void fixingminecraft$createCustomStarBuffer() {
 		Tesselator tesselator = Tesselator.m_85913_();
-		BufferBuilder bufferbuilder = tesselator.m_85915_();
+		BufferBuilder bufferBuilder = tesselator.m_85915_();
 		RenderSystem.setShader(GameRenderer::m_172808_);
 		VertexBuffer tempBuffer = new VertexBuffer(VertexBuffer.Usage.STATIC);
-		BufferBuilder.RenderedBuffer bufferbuilder$renderedbuffer = fixingminecraft$drawStars(bufferbuilder);
+		BufferBuilder.RenderedBuffer renderedBuffer = fixingminecraft$drawStars(bufferBuilder);
 
 		// Upload needs the buffer bound, so it must happen between bind and unbind.
 		tempBuffer.m_85921_();
-		tempBuffer.m_231221_(bufferbuilder$renderedbuffer);
+		tempBuffer.m_231221_(renderedBuffer);
 		VertexBuffer.m_85931_();
 
 		// Null before the first build; otherwise the old GPU buffer is closed before it is
