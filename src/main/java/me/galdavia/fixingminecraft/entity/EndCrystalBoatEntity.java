@@ -41,10 +41,10 @@ public class EndCrystalBoatEntity extends FurnaceBoatEntity {
         return result;
     }
 
-    private void explode(Entity livingEntity) {
+    private void explode(Entity attacker) {
         // With no causing entity, the power-8 explosion is created with a null damage source.
-        DamageSource damagesource = livingEntity != null ? this.m_269291_().m_269036_(this, livingEntity) : null;
-        this.m_9236_().m_254877_(this, damagesource, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 8.0F, false,
+        DamageSource damageSource = attacker != null ? this.m_269291_().m_269036_(this, attacker) : null;
+        this.m_9236_().m_254877_(this, damageSource, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 8.0F, false,
                 Level.ExplosionInteraction.BLOCK);
     }
 }

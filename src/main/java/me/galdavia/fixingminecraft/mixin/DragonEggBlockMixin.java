@@ -49,10 +49,10 @@ public class DragonEggBlockMixin extends FallingBlock implements EntityBlock {
 	@Unique
 	@Nullable
 	@SuppressWarnings("Duplicates")
-	private static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> fixingminecraft$createTickerHelper(BlockEntityType<A> blockEntityType, BlockEntityType<E> blockEntityType1, BlockEntityTicker<? super E> pTicker) {
+	private static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> fixingminecraft$createTickerHelper(BlockEntityType<A> blockEntityType, BlockEntityType<E> registeredType, BlockEntityTicker<? super E> pTicker) {
 		// Returns the ticker only for the registered DRAGON_EGG_ENTITY type. Identical types make
 		// the unchecked cast sound, and any other type gets null.
-		return blockEntityType1 == blockEntityType ? (BlockEntityTicker<A>) pTicker : null;
+		return registeredType == blockEntityType ? (BlockEntityTicker<A>) pTicker : null;
 	}
 
 }

@@ -80,10 +80,10 @@ public abstract class LayeredCauldronBlockMixin extends AbstractCauldronBlock im
 	@Unique
 	@Nullable
 	@SuppressWarnings("Duplicates")
-	private static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> fixingminecraft$createTickerHelper(BlockEntityType<A> blockEntityType, BlockEntityType<E> blockEntityType1, BlockEntityTicker<? super E> pTicker) {
+	private static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> fixingminecraft$createTickerHelper(BlockEntityType<A> blockEntityType, BlockEntityType<E> registeredType, BlockEntityTicker<? super E> pTicker) {
 		// A ticker is returned only for the registered CAULDRON_ENTITY type, which makes the cast
 		// sound. Other types get null.
-		return blockEntityType1 == blockEntityType ? (BlockEntityTicker<A>) pTicker : null;
+		return registeredType == blockEntityType ? (BlockEntityTicker<A>) pTicker : null;
 	}
 
 	@Override
