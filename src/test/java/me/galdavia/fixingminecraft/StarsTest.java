@@ -177,10 +177,10 @@ class StarsTest extends GameTest {
         game.pressMouse(1);
         assertEquals(1, FixingMinecraft.CLICKED_STARS.get(me.m_20148_()).size());
         // Its own star buffer leaves the clicked star out and every other star where it was
-        List<double[]> before = OldStarRenderer.fixingminecraft$createCustomStarBuffer(null).vertices();
+        List<double[]> before = OldStarRenderer.createCustomStarBuffer(null).vertices();
         double[] a = before.get(0), c = before.get(2);
         OldStarRenderer.addClickedStar(OldStarRenderer.calculateStarId(a[0] + c[0], a[1] + c[1], a[2] + c[2]));
-        VertexBuffer after = OldStarRenderer.fixingminecraft$createCustomStarBuffer(new VertexBuffer(VertexBuffer.Usage.STATIC));
+        VertexBuffer after = OldStarRenderer.createCustomStarBuffer(new VertexBuffer(VertexBuffer.Usage.STATIC));
         assertArrayEquals(before.subList(4, before.size()).toArray(), after.vertices().toArray());
     }
 

@@ -95,7 +95,7 @@ public class StarAPI {
         Vec3 playerPos = mc.f_91074_.m_20299_(partialTick);
 
         // Delegate the actual star finding logic to StarRenderer, passing the rotation angle
-        closestStar = StarRenderer.findClosestStarToViewG(playerPos.f_82479_, playerPos.f_82480_, playerPos.f_82481_, viewX, viewY, viewZ, maxAngle, timeOfDayAngleDegrees);
+        closestStar = StarRenderer.findClosestStarToViewAtCelestialAngle(playerPos.f_82479_, playerPos.f_82480_, playerPos.f_82481_, viewX, viewY, viewZ, maxAngle, timeOfDayAngleDegrees);
 
         return closestStar;
     }

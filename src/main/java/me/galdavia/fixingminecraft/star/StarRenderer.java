@@ -438,7 +438,7 @@ public class StarRenderer {
      * @param timeOfDayAngleDegrees The player's current celestial angle from the dimension, used for sky rotation.
      * @return The ID of the closest star, or -1 if no star is found within the maxAngle.
      */
-    public static int findClosestStarToViewG(double playerX, double playerY, double playerZ, double viewX, double viewY, double viewZ, double maxAngle, float timeOfDayAngleDegrees) {
+    public static int findClosestStarToViewAtCelestialAngle(double playerX, double playerY, double playerZ, double viewX, double viewY, double viewZ, double maxAngle, float timeOfDayAngleDegrees) {
         // viewX, viewY, viewZ are assumed to be already normalized
         double normViewX = viewX;
         double normViewY = viewY;

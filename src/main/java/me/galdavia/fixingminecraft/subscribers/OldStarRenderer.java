@@ -183,7 +183,7 @@ public class OldStarRenderer {
     }
 
     /** Closes the given buffer and returns a new one holding the stars. */
-    public static VertexBuffer fixingminecraft$createCustomStarBuffer(VertexBuffer starBuffer) {
+    public static VertexBuffer createCustomStarBuffer(VertexBuffer starBuffer) {
         Tesselator tesselator = Tesselator.m_85913_();
         BufferBuilder bufferBuilder = tesselator.m_85915_();
 
@@ -194,7 +194,7 @@ public class OldStarRenderer {
         }
 
         starBuffer = new VertexBuffer(VertexBuffer.Usage.STATIC);
-        BufferBuilder.RenderedBuffer renderedBuffer = fixingminecraft$drawStars(bufferBuilder);
+        BufferBuilder.RenderedBuffer renderedBuffer = drawStars(bufferBuilder);
 
         starBuffer.m_85921_();
         starBuffer.m_231221_(renderedBuffer);
@@ -202,7 +202,7 @@ public class OldStarRenderer {
         return starBuffer;
     }
 
-    private static BufferBuilder.RenderedBuffer fixingminecraft$drawStars(BufferBuilder bufferBuilder) {
+    private static BufferBuilder.RenderedBuffer drawStars(BufferBuilder bufferBuilder) {
         RandomSource random = RandomSource.m_216335_(10842L);
         bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85814_);
 
