@@ -1,5 +1,7 @@
 package me.galdavia.fixingminecraft.registry;
 
+import me.galdavia.fixingminecraft.FixingMinecraft;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -17,9 +19,9 @@ public class CreativeTabRegistry {
      * The tab id becomes "fixingminecraft_tab", with the title key
      * "itemGroup.fixingminecraft_tab".
      */
-    public static final RegistryObject<CreativeModeTab> CREATIVE_MODE_TAB = TABS.register("fixingminecraft" + "_tab", () ->
+    public static final RegistryObject<CreativeModeTab> CREATIVE_MODE_TAB = TABS.register(FixingMinecraft.MOD_ID + "_tab", () ->
             CreativeModeTab.builder()
-                    .m_257941_(Component.m_237115_("itemGroup." + "fixingminecraft" + "_tab"))
+                    .m_257941_(Component.m_237115_("itemGroup." + FixingMinecraft.MOD_ID + "_tab"))
                     .m_257737_(Items.f_42415_::m_7968_).m_257501_((displayParams, output) -> {
                         // Lists every item in ItemRegistry.ITEMS in registration order, so new
                         // items appear without editing this tab.
