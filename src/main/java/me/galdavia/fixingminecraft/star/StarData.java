@@ -4,13 +4,11 @@ import java.util.Arrays;
 
 /**
  * Represents data for a single star.
+ * Equality is by reference, because equals and hashCode are not overridden. A HashSet of
+ * StarData can therefore hold several entries with the same id. Id and position are fixed;
+ * only visibility and the vertex arrays change.
  */
 public final class StarData {
-    /**
-     * Equality is by reference, because equals and hashCode are not overridden. A HashSet of
-     * StarData can therefore hold several entries with the same id. Id and position are fixed;
-     * only visibility and the vertex arrays change.
-     */
     private final int id;
     private boolean visible;
     private final double x; // Star's base x-coordinate
@@ -18,11 +16,11 @@ public final class StarData {
     private final double z; // Star's base z-coordinate
 
     // Store the calculated vertex positions for efficient rendering
-    private double[] vertexX;
     /**
      * The vertex arrays stay null until set. drawStarsFromCache reads indices 0 to 3 of each
      * visible star, so every array needs at least four entries.
      */
+    private double[] vertexX;
     private double[] vertexY;
     private double[] vertexZ;
 
