@@ -240,9 +240,6 @@ public class StarRenderer {
      */
     public static int findClosestStarToViewOld(double playerX, double playerY, double playerZ, double viewX, double viewY, double viewZ, double maxAngle, float timeOfDayAngleDegrees) {
         // viewX, viewY, viewZ are assumed to be already normalized
-        double normViewX = viewX;
-        double normViewY = viewY;
-        double normViewZ = viewZ;
 
         // Convert the max angle to cosine for efficient comparison
         // If dot product > cos(maxAngle), the angle between viewDir and starVec is < maxAngle
@@ -313,9 +310,9 @@ public class StarRenderer {
             double normStarVectorZ = starVectorZ / starVectorLength;
 
             // Calculate dot product between the normalized view direction and normalized star vector
-            double dotProduct = normViewX * normStarVectorX +
-                    normViewY * normStarVectorY +
-                    normViewZ * normStarVectorZ;
+            double dotProduct = viewX * normStarVectorX +
+                    viewY * normStarVectorY +
+                    viewZ * normStarVectorZ;
 
             // Check if this star is closer (a larger dot product means smaller angle) than the current closest
             // and if it's within our maxAngle tolerance (dotProduct > cosMaxAngle)
@@ -440,9 +437,6 @@ public class StarRenderer {
      */
     public static int findClosestStarToViewAtCelestialAngle(double playerX, double playerY, double playerZ, double viewX, double viewY, double viewZ, double maxAngle, float timeOfDayAngleDegrees) {
         // viewX, viewY, viewZ are assumed to be already normalized
-        double normViewX = viewX;
-        double normViewY = viewY;
-        double normViewZ = viewZ;
 
         // Convert the max angle to cosine for efficient comparison
         double cosMaxAngle = Math.cos(Math.toRadians(maxAngle));
@@ -504,9 +498,9 @@ public class StarRenderer {
             double normStarVectorZ = starVectorZ / starVectorLength;
 
             // Calculate dot product between the normalized view direction and normalized star vector
-            double dotProduct = normViewX * normStarVectorX +
-                    normViewY * normStarVectorY +
-                    normViewZ * normStarVectorZ;
+            double dotProduct = viewX * normStarVectorX +
+                    viewY * normStarVectorY +
+                    viewZ * normStarVectorZ;
 
             // Check if this star is closer and within the tolerance
             if (dotProduct > closestAngleCos) {
@@ -605,14 +599,10 @@ public class StarRenderer {
                 continue;
             }
 
-            double starPosX = starData.x();
-            double starPosY = starData.y();
-            double starPosZ = starData.z();
-
             // The sky is centred on the player, so the star's position is its direction
-            double starVectorX = starPosX;
-            double starVectorY = starPosY;
-            double starVectorZ = starPosZ;
+            double starVectorX = starData.x();
+            double starVectorY = starData.y();
+            double starVectorZ = starData.z();
 
             double starVectorLength = Math.sqrt(starVectorX * starVectorX +
                     starVectorY * starVectorY +
