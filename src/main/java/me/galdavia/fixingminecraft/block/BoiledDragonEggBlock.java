@@ -28,8 +28,8 @@ public class BoiledDragonEggBlock extends HorizontalDirectionalBlock {
     @Override
     public void m_6240_(Level level, Player player, BlockPos blockPos, BlockState blockState, @Nullable BlockEntity blockEntity, ItemStack itemStack) {
         super.m_6240_(level, player, blockPos, blockState, blockEntity, itemStack);
-        // Returns before spawning when level.m_5776_() is true, so the dragons and the push below
-        // happen only otherwise.
+        // Returns before spawning on the client, so the dragons and the push below happen only
+        // on the server.
         if (level.m_5776_()) return;
 
         // Each dragon is offset by i on all three axes, forming a diagonal line. For example, i =
@@ -48,7 +48,7 @@ public class BoiledDragonEggBlock extends HorizontalDirectionalBlock {
     @Override
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         super.m_7926_(builder);
-        // Adds f_54117_ after the parent's properties.
+        // Adds FACING after the parent's properties.
         builder.m_61104_(new Property[]{f_54117_});
     }
 

@@ -31,7 +31,7 @@ public class BellBoatEntity extends FurnaceBoatEntity {
             bellCooldown++;
             return;
         }
-        // Each call rings with 1-in-12 odds, and only while m_38313_ holds for both 0 and 1.
+        // Each call rings with 1-in-12 odds, and only while both paddles move.
         if (this.m_38313_(0) && this.m_38313_(1) && this.f_19796_.m_188503_(12) == 0) {
             this.m_5496_(SoundEvents.f_11699_, 2.0F, 1.0F);
             bellTimes++;

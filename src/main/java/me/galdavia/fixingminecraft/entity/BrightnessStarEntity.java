@@ -84,7 +84,7 @@ public class BrightnessStarEntity extends Entity
 
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
-        // Only the side where f_46443_ is false plays the sound and removes the star; the other
+        // Only the server plays the sound and removes the star; the other
         // side returns CONSUME without changing anything.
         if (!this.m_9236_().f_46443_) {
             // Play collection sound

@@ -20,7 +20,7 @@ public class EndCrystalBoatEntity extends FurnaceBoatEntity {
     @Override
     @NotNull
     public InteractionResult m_6096_(@NotNull Player player, @NotNull InteractionHand hand) {
-        // Any interaction on the side where f_46443_ is false detonates and removes the boat, so
+        // Any interaction on the server detonates and removes the boat, so
         // normal boat use is never reached there.
         if (!player.m_9236_().f_46443_) {
             explode(player);

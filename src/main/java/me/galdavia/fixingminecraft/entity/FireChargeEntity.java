@@ -33,7 +33,7 @@ public class FireChargeEntity extends Fireball {
 
     @Override
     protected void m_6532_(@NotNull HitResult hitResult) {
-        // The parent's hit handling runs first. Then the side where f_46443_ is false creates a
+        // The parent's hit handling runs first. Then the server creates a
         // fire-starting explosion at the stored power and removes the charge.
         super.m_6532_(hitResult);
         if (!this.m_9236_().f_46443_) {
@@ -53,7 +53,7 @@ public class FireChargeEntity extends Fireball {
             // The direct hit deals a flat 6 damage whatever the explosion power is. The owner may
             // be null here.
             target.m_6469_(this.m_269291_().m_269453_(this, owner), 6.0F);
-            // m_19970_ runs only when the owner is a living entity.
+            // Enchantment effects run only when the owner is a living entity.
             if (owner instanceof LivingEntity livingEntity) {
                 this.m_19970_(livingEntity, target);
             }

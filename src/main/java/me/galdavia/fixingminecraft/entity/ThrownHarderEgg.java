@@ -36,7 +36,7 @@ public class ThrownHarderEgg extends ThrowableItemProjectile {
     public void m_8119_() {
         super.m_8119_();
 
-        // The 400-call lifetime is enforced only where f_46443_ is false.
+        // The 400-call lifetime is enforced only on the server.
         if (this.m_9236_().f_46443_) {
             return;
         }

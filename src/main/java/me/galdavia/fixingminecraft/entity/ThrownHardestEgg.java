@@ -61,7 +61,7 @@ public class ThrownHardestEgg extends ThrowableItemProjectile {
             return;
         }
         // This is a post-decrement starting from 1, so the check passes on the third call after
-        // the hit (1, then 0, then -1 < 0). target is only set where f_46443_ is false, so this
+        // the hit (1, then 0, then -1 < 0). target is only set on the server, so this
         // path runs only there.
         if (ticksToDiscard-- < 0) {
             // Deal lethal damage to the hit target, then discard the projectile
@@ -155,7 +155,7 @@ public class ThrownHardestEgg extends ThrowableItemProjectile {
         // --- Particle effects ---
         if (!this.m_9236_().f_46443_) {
              // The bounce itself runs on both sides; only this particle spawn is limited to the
-             // side where f_46443_ is false.
+             // server.
              this.m_9236_().m_7106_(ParticleTypes.f_123797_,
                                     this.m_20185_(), this.m_20186_(), this.m_20189_(),
                                     0.0, 0.0, 0.0); // Particle on bounce

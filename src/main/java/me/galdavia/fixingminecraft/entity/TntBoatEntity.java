@@ -70,7 +70,7 @@ public class TntBoatEntity extends FurnaceBoatEntity {
 
         if (fuse > 0) {
             if (m_9236_().f_46443_) {
-                // 0.017453292 is π/180, which converts m_146908_() from degrees, and 1.5707964 is
+                // 0.017453292 is π/180, which converts the yaw from degrees, and 1.5707964 is
                 // π/2. The particle appears 0.6 out from the boat and 1.0 up.
                 Vec3 vec3 = new Vec3(-0.6D, 0.0D, 0.0D)
                         .m_82524_(-this.m_146908_() * 0.017453292F - 1.5707964F);
@@ -81,7 +81,7 @@ public class TntBoatEntity extends FurnaceBoatEntity {
             return;
         }
 
-        // Both sides remove the boat, but only the side where f_46443_ is false creates the
+        // Both sides remove the boat, but only the server creates the
         // power-4 explosion, which has no source entity.
         this.m_146870_();
         if (!this.m_9236_().f_46443_) {
@@ -100,8 +100,8 @@ public class TntBoatEntity extends FurnaceBoatEntity {
     public InteractionResult m_6096_(@NotNull Player player, @NotNull InteractionHand hand) {
         ItemStack itemInHand = player.m_21120_(hand);
         if (!this.m_9236_().m_5776_()) {
-            // Lighting costs 1 durability from the held f_42409_ stack, and m_21190_ fires for the
-            // same hand if it breaks. The fuse is set to 80 even when it is already lit, which
+            // Lighting costs 1 durability from the held flint and steel, and the break event fires
+            // for the same hand if it breaks. The fuse is set to 80 even when it is already lit, which
             // restarts the count.
             if (itemInHand.m_150930_(Items.f_42409_)) {
                 itemInHand.m_41622_(1, player, (brokenBy) -> {
@@ -114,7 +114,7 @@ public class TntBoatEntity extends FurnaceBoatEntity {
             }
         }
 
-        // Other items, and calls where m_5776_ is true, fall through to normal boat interaction.
+        // Other items, and calls on the client, fall through to normal boat interaction.
         return super.m_6096_(player, hand);
 
     }

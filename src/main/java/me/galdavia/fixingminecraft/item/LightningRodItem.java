@@ -50,11 +50,11 @@ public class LightningRodItem extends BlockItem {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
 		ItemStack itemStack = pPlayer.m_21120_(pHand);
-		// Only the off hand acts. Main-hand calls return m_19098_ with the stack untouched.
+		// Only the off hand acts. Main-hand calls pass with the stack untouched.
 		if (pHand == InteractionHand.OFF_HAND) {
 			if (isCharged(itemStack)) {
 				if (!pLevel.f_46443_) {
-					// This cast relies on f_46443_ being false on this branch.
+					// This cast relies on this branch running only on the server.
 					ServerLevel serverLevel = (ServerLevel) pLevel;
 
 					// Determine the target position using a raycast
@@ -79,7 +79,7 @@ public class LightningRodItem extends BlockItem {
 
 					// Summon lightning at the determined position
 					LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(serverLevel);
-					// If m_20615_ returns null there is no bolt and no explosion. The stack is
+					// If no bolt can be created there is no bolt and no explosion. The stack is
 					// still uncharged and the cooldown still applies.
 					if (lightningBolt != null) {
 						lightningBolt.m_6034_(strikePos.m_123341_(), strikePos.m_123342_(), strikePos.m_123343_());
@@ -97,7 +97,7 @@ public class LightningRodItem extends BlockItem {
 					// Add a cooldown to the player after using the lightning rod
 					pPlayer.m_36335_().m_41524_(this, 20); // 1-second cooldown
 				}
-				// Both sides return m_19096_ for a charged off-hand stack, so they agree even
+				// Both sides consume for a charged off-hand stack, so they agree even
 				// though only one side strikes.
 				return InteractionResultHolder.m_19096_(itemStack);
 			}

@@ -38,7 +38,7 @@ public class DragonEggBlockMixin extends FallingBlock implements EntityBlock {
 	@SuppressWarnings("MixinAnnotationTarget")
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, @NotNull BlockState pState, @NotNull BlockEntityType<T> pBlockEntityType) {
-		// No ticker when m_5776_ is true, so DragonEggBlockEntity.tick runs only otherwise.
+		// No ticker on the client, so DragonEggBlockEntity.tick runs only on the server.
 		if (pLevel.m_5776_()) {
 			return null;
 		} else {

@@ -38,7 +38,7 @@ public class FireChargeItemMixin extends Item {
 					.stream().filter(charge -> charge.m_20270_(pPlayer) < 16).toList();
 			if (fireChargeEntityList.isEmpty()) {
 				FireChargeEntity fireChargeEntity = new FireChargeEntity(EntityRegistry.FIRE_CHARGE.get(), pLevel);
-				// The player's f_20883_ angle is converted from degrees to radians, e.g. 90
+				// The player's body yaw is converted from degrees to radians, e.g. 90
 				// becomes about 1.571.
 				Vec3 vec3 = new Vec3( 0.0D, 1.0D, 1.0D).m_82524_(-pPlayer.f_20883_ * (float) (Math.PI / 180.0D));
 				fireChargeEntity.m_146884_(pPlayer.m_20182_().m_82549_(vec3));
@@ -55,7 +55,7 @@ public class FireChargeItemMixin extends Item {
 				}
 				fireChargeEntity.setExplosionPower(fireChargeEntity.getExplosionPower() + 1);
 			}
-			// One item is consumed on every call that passes the f_46443_ check.
+			// One item is consumed on every server-side call.
 			itemStack.m_41774_(1);
 		}
 		return super.m_7203_(pLevel, pPlayer, pUsedHand);

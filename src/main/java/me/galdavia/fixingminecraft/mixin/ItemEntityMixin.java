@@ -54,7 +54,7 @@ public abstract class ItemEntityMixin extends Entity {
 
     @Inject(method = "tick", at = @At("TAIL"))
     public void onTick(CallbackInfo ci) {
-        // Each tick, a live alcohol bottle item destroys a Blocks.f_50326_ block at its own
+        // Each tick, a live alcohol bottle item destroys a light weighted pressure plate at its own
         // position.
         if (!m_32055_().m_150930_(ItemRegistry.ALCOHOL_BOTTLE.get())) return;
         if (!m_6084_()) return;
@@ -78,12 +78,12 @@ public abstract class ItemEntityMixin extends Entity {
                 for (int y = -radius; y <= radius; y++) {
                     for (int z = -radius; z <= radius; z++) {
                         BlockPos currentPos = origin.m_7918_(x, y, z);
-                        // Positions where m_46749_ is false are left untouched.
+                        // Positions in unloaded chunks are left untouched.
                         if (serverWorld.m_46749_(currentPos)) {
                             BlockState blockState = serverWorld.m_8055_(currentPos);
                             FluidState fluidState = blockState.m_60819_();
-                            // Either fluid check matches. The whole position is set to the default
-                            // state of Blocks.f_50016_, not just its fluid.
+                            // Either fluid check matches. The whole position is set to air, not
+                            // just its fluid.
                             if (fluidState.m_164512_(Fluids.f_76193_) || fluidState.m_76152_() == Fluids.f_76192_) {
                                 serverWorld.m_46597_(currentPos, Blocks.f_50016_.m_49966_());
                             }

@@ -51,7 +51,7 @@ public abstract class LayeredCauldronBlockMixin extends AbstractCauldronBlock im
 		if (pPlayer instanceof ServerPlayer serverPlayer) {
 			BlockEntity blockEntity = pLevel.m_7702_(pPos);
 			BlockState blockState = pLevel.m_8055_(pPos.m_7495_());
-			// Holding Items.f_42446_ skips the menu, heated or not, for the superclass interaction.
+			// Holding a bucket skips the menu, heated or not, for the superclass interaction.
 			if (pPlayer.m_21205_().m_150930_(Items.f_42446_)) return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
 			// The cauldron only opens its menu while heated from below
 			if (!((blockState.m_60713_(Blocks.f_50683_) && blockState.m_61143_(CampfireBlock.f_51227_)) || blockState.m_60713_(Blocks.f_50083_))) return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
@@ -69,7 +69,7 @@ public abstract class LayeredCauldronBlockMixin extends AbstractCauldronBlock im
 	@Nullable
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
-		// No ticker when m_5776_ is true, so LayeredCauldronBlockEntity.tick runs only otherwise.
+		// No ticker on the client, so LayeredCauldronBlockEntity.tick runs only on the server.
 		if (pLevel.m_5776_()) {
 			return null;
 		} else {

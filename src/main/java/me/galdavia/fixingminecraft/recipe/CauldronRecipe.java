@@ -37,7 +37,7 @@ public class CauldronRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public boolean m_5818_(SimpleContainer pContainer, Level pLevel) {
-        // Never matches when pLevel.m_5776_() is true.
+        // Never matches on the client.
         if (pLevel.m_5776_()) {
             return false;
         }

@@ -34,7 +34,7 @@ public class BlockRegistry {
     );
 
     /**
-     * Uses the same properties as the gunpowder wire except m_60955_.
+     * Uses the same properties as the gunpowder wire except noOcclusion.
      */
     public static final RegistryObject<Block> COMMON_REDSTONE_WIRE = BLOCKS.register("common_redstone_wire", () -> new CommonRedstoneWireBlock(
             BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_278166_(PushReaction.DESTROY))
@@ -45,7 +45,7 @@ public class BlockRegistry {
     );
 
     /**
-     * Copies every property from Blocks.f_152545_.
+     * Copies every property from the big dripleaf.
      */
     public static final RegistryObject<Block> HUGE_DRIPLEAF = BLOCKS.register("huge_dripleaf", () -> new HugeDripleafBlock(
             BlockBehaviour.Properties.m_60926_(Blocks.f_152545_))

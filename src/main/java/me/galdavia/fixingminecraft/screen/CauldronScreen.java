@@ -27,7 +27,7 @@ public class CauldronScreen extends AbstractContainerScreen<CauldronMenu> {
 
     @Override
     protected void m_7286_(@NotNull GuiGraphics guiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
-        // This is half the gap between f_96543_ and f_97726_: 400 and 176 give 112. Integer
+        // This is half the gap between the screen and image widths: 400 and 176 give 112. Integer
         // division drops an odd remainder.
         int x = (f_96543_ - f_97726_) / 2;
         int y = (f_96544_ - f_97727_) / 2;

@@ -33,7 +33,7 @@ public class PlayerSubscriber {
             return;
         }
         if (event.player instanceof ServerPlayer player) {
-            // Packets go out only when f_19797_ is a multiple of 5, which cuts the send rate.
+            // Packets go out only every fifth tick of the player, which cuts the send rate.
             if (player.f_19797_ % 5 != 0) {
                 return;
             }
@@ -70,7 +70,7 @@ public class PlayerSubscriber {
             // An already charged rod is left alone, so repeated hits don't replay the sound.
             if (offhandItem.m_41720_() instanceof LightningRodItem && !LightningRodItem.isCharged(offhandItem)) {
                 LightningRodItem.setCharged(offhandItem, true);
-                // The sound is only played when f_46443_ is false.
+                // The sound is only played on the server.
                 if (!player.m_9236_().f_46443_) {
                     player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                             SoundEvents.f_11689_.get(), SoundSource.PLAYERS, 1.0F, 1.0F);

@@ -51,8 +51,8 @@ public class SnowPilesSubscriber {
                     continue;
                 }
                 for (int i = 0; i < speed; i++) {
-                    // Each attempt takes the MOTION_BLOCKING heightmap top of a column chosen by
-                    // m_46496_ within the chunk.
+                    // Each attempt takes the MOTION_BLOCKING heightmap top of a column chosen at
+                    // random within the chunk.
                     BlockPos topPos = level.m_5452_(Heightmap.Types.MOTION_BLOCKING, level.m_46496_(chunk.m_140092_().m_45604_(), 0, chunk.m_140092_().m_45605_(), 15));
                     BlockState topState = level.m_8055_(topPos);
                     // Only columns already topped with snow grow. Bare ground is never seeded

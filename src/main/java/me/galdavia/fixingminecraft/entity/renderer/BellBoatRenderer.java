@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.state.properties.BellAttachType;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows the f_50680_ block state fixed to NORTH, FLOOR and f_49681_ false; placement comes from
+ * Shows a bell fixed to NORTH, FLOOR and unpowered; placement comes from
  * BoatWithBlockRenderer.
  */
 public class BellBoatRenderer extends BoatWithBlockRenderer {
@@ -40,13 +40,13 @@ public class BellBoatRenderer extends BoatWithBlockRenderer {
             // Shakes the bell while either paddle is moving.
             bellBlockEntity.f_58814_ = boat.m_38313_(0) || boat.m_38313_(1);
 
-            // Counts once per change of boat.f_19797_, so several frames within one tick add only
+            // Counts once per change of the boat's tick count, so several frames within one tick add only
             // one.
             if (boat.f_19797_ != previousTick) {
                 previousTick = boat.f_19797_;
                 ticks++;
             }
-            // Wraps after 50, so f_58813_ stays within 0..50: the step from 50 to 51 resets it to
+            // Wraps after 50, so the bell's ring ticks stay within 0..50: the step from 50 to 51 resets it to
             // 0.
             if (ticks > 50) {
                 ticks = 0;

@@ -12,7 +12,7 @@ import net.minecraft.world.entity.vehicle.Boat;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows an f_217016_ entity, turned and scaled down beyond the shared entity placement.
+ * Shows a chest boat, turned and scaled down beyond the shared entity placement.
  */
 public class BoatChestBoatRenderer extends BoatWithEntityRenderer {
 

@@ -47,7 +47,7 @@ public class BoatWithBlockRenderer extends BoatRenderer {
                 this.blockEntity = blockEntity;
             }
         }
-        // Runs every frame, so the block entity always takes the current f_91073_ value, even
+        // Runs every frame, so the block entity always takes the current client level, even
         // after that changes.
         if (blockEntity != null) {
             blockEntity.m_142339_(Minecraft.m_91087_().f_91073_);

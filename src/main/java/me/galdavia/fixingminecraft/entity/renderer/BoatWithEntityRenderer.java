@@ -39,7 +39,7 @@ public class BoatWithEntityRenderer extends BoatRenderer {
         super.m_7392_(boat, yaw, tickDelta, poseStack, bufferSource, light);
         // Skipped while no level exists or when entityType is null, since entity then stays null.
         if (entity != null) {
-            // The entity takes the boat's f_19797_ rather than its own before each draw.
+            // The entity takes the boat's tick count rather than its own before each draw.
             entity.f_19797_ = boat.f_19797_;
             poseStack.m_85836_();
             preRenderEntity(boat, yaw, tickDelta, poseStack, bufferSource, light, entity);

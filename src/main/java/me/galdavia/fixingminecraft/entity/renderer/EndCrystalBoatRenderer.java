@@ -12,7 +12,7 @@ import net.minecraft.world.entity.vehicle.Boat;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows an f_20564_ entity at 0.8 of the shared 0.7 scale, 0.56 overall.
+ * Shows an end crystal at 0.8 of the shared 0.7 scale, 0.56 overall.
  */
 public class EndCrystalBoatRenderer extends BoatWithEntityRenderer {
     public EndCrystalBoatRenderer(EntityRendererProvider.Context context) {

@@ -35,7 +35,7 @@ public class FireChargeRenderer extends EntityRenderer<FireChargeEntity> {
         // Read every frame: power 2 draws the item at twice its size, and power 0 shrinks it to
         // nothing.
         scale = entity.getExplosionPower();
-        // Nothing is drawn while f_19797_ is below 2, including super's part, which is called only
+        // Nothing is drawn while the charge is under 2 ticks old, including super's part, which is called only
         // inside this branch.
         if (entity.f_19797_ >= 2) {
             poseStack.m_85836_();

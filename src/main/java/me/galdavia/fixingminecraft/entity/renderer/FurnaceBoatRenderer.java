@@ -6,8 +6,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FurnaceBlock;
 
 /**
- * Shows the f_50094_ block state with FurnaceBlock.f_48683_ set to NORTH, using the shared block
- * placement.
+ * Shows a furnace facing NORTH, using the shared block placement.
  */
 public class FurnaceBoatRenderer extends BoatWithBlockRenderer {
 

@@ -4,7 +4,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.EntityType;
 
 /**
- * Shows an f_20469_ entity with the shared placement unchanged.
+ * Shows a minecart with the shared placement unchanged.
  */
 public class MinecartBoatRenderer extends BoatWithEntityRenderer {
 

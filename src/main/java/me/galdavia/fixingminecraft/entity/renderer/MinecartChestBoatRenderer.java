@@ -11,7 +11,7 @@ import net.minecraft.world.entity.vehicle.Boat;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows an f_20470_ entity; both overrides only delegate, so placement matches
+ * Shows a chest minecart; both overrides only delegate, so placement matches
  * BoatWithEntityRenderer.
  */
 public class MinecartChestBoatRenderer extends BoatWithEntityRenderer {

@@ -4,7 +4,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * Shows the default f_50065_ state with the shared block placement.
+ * Shows the default note block state with the shared block placement.
  */
 public class NoteBlockBoatRenderer extends BoatWithBlockRenderer {
 
